@@ -1,0 +1,4 @@
+package com.cyvelix.bubblegame.billing;
+
+public interface FreeMoneyGetter {
+}

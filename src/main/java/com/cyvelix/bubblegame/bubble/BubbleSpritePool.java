@@ -1,0 +1,69 @@
+package com.cyvelix.bubblegame.bubble;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.cyvelix.bubblegame.BubbleType;
+
+import org.anddev.andengine.ext.AndLog;
+
+/**
+ * One item pool per bubble type id, created on first obtain or all at once by initAll.
+ */
+public class BubbleSpritePool {
+
+	private final Map<Integer, BubbleItemPool> items = new HashMap<Integer, BubbleItemPool>();
+
+	private void ensureItem(int aType) {
+		BubbleItemPool _pool = items.get(aType);
+		if (_pool == null) {
+			_pool = new BubbleItemPool(aType);
+			items.put(aType, _pool);
+		}
+	}
+
+	/**
+	 * Any int is accepted here, because a pool is created for an unseen type on first use.
+	 */
+	public Bubble obtain(int aType) {
+		ensureItem(aType);
+		BubbleItemPool _pool = items.get(aType);
+		Bubble _b = ((BubbleSpritePool$BubbleItem) _pool.d()).getSprite();
+		if (AndLog.a) {
+			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _b);
+		}
+		return _b;
+	}
+
+	public Bubble obtainAt(int aType, float atX) {
+		Bubble _b = obtain(aType);
+		_b.f(atX);
+		return _b;
+	}
+
+	/**
+	 * Safe to call more than once, because ensureItem skips types that already have a pool.
+	 */
+	public void initAll() {
+		BubbleType[] _bubbleTypes = BubbleType.values();
+		for (BubbleType t : _bubbleTypes) {
+			int type = t.getId();
+			if (AndLog.a) {
+				AndLog.b("BubbleSpritePool", "init bubble sprite pool!type=" + type);
+			}
+			ensureItem(type);
+		}
+	}
+
+	public void recycle(Bubble aSprite) {
+		if (AndLog.a) AndLog.b("BubbleSpritePool", "recycle bubble sprite!sprite=" + aSprite);
+		// A sprite that did not come from any item pool throws a RuntimeException instead of being
+		// ignored.
+		BubbleSpritePool$BubbleItem _item = BubbleItemPool.findItem(aSprite);
+		if (_item == null) {
+			throw new RuntimeException("This sprite is not obtained from this pool!sprite=" + aSprite);
+		}
+		_item.e();
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.cyvelix.bubblegame.bubblefruit;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.entity.modifier.MoveYModifier;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.game.AnimationBatch;
+
+/**
+ * Works like BubbleEnergyAnimationBatch, but builds its batch from gold_value.png with 100 as the
+ * second argument.
+ */
+public class BubbleGoldAnimationBatch extends AnimationBatch {
+	private final BubbleGoldAnimationBatch$GoldPool pool;
+
+	public BubbleGoldAnimationBatch() {
+		super(BubbleApplication.getTextureRegion("gold_value.png").h(), 100);
+
+		pool = new BubbleGoldAnimationBatch$GoldPool(this);
+	}
+
+	private MoveYModifier createRiseModifier(float start,
+			EntityModifierAdapter listener) {
+		// Rises 50 pixels in 0.5 s. When it finishes, GoldRiseListener schedules removal of the
+		// sprite and its pool item.
+		MoveYModifier m = new MoveYModifier(0.5f, start, start - 50, listener);
+		return m;
+	}
+
+	public void showGold(float baseX, float baseY) {
+		BubbleGoldAnimationBatch$GoldPoolItem item = (BubbleGoldAnimationBatch$GoldPoolItem) pool.d();
+		Sprite sprite = item.c();
+		float startY = baseY - sprite.d() / 2;
+
+		sprite.a(createRiseModifier(startY, new GoldRiseListener(this, sprite,
+				item)));
+
+		// This x is baseX + 91.5 for any sprite width, which is the middle of a 183-wide basket.
+		a((183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
+	}
+}

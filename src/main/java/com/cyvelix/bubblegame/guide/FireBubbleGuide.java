@@ -1,0 +1,15 @@
+package com.cyvelix.bubblegame.guide;
+
+/**
+ * Modal text-only notice for the fire step. It keeps the inherited show().
+ */
+public class FireBubbleGuide extends GuideDialog {
+
+	public FireBubbleGuide() {
+		super(0, 0, true, true);
+		final TextNotice text = new TextNotice(TextId.fire_bubble);
+		z = text.getWidth();
+		A = text.getHeight();
+		c(text);
+	}
+}

@@ -1,0 +1,29 @@
+package com.cyvelix.bubblegame.ui;
+
+import org.anddev.andengine.ext.s;
+
+/**
+ * Reuses BubbleButton with the close images; only the names and the icon size differ.
+ */
+public class CloseButton extends BubbleButton {
+
+	public CloseButton(s parent) {
+		super(parent, 100, 100);
+	}
+
+	@Override
+	protected String getNormalImageName() {
+		return "close_normal.png";
+	}
+
+	@Override
+	protected String getPressedImageName() {
+		return "close_press.png";
+	}
+
+	@Override
+	protected float[] getIconSize() {
+		return new float[] { 42, 47 };
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
+import com.cyvelix.bubblegame.ui.dialog.BuyEnergyDialog;
+import com.cyvelix.bubblegame.ui.dialog.EnergyIncreaseDialog;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+import org.anddev.andengine.ext.widget.AndButton3.OnClickListener;
+
+class EnergyBuyClickListener extends OnClickListener {
+    final BubbleTitleEntity entity;
+
+    EnergyBuyClickListener(BubbleTitleEntity entity) {
+        super();
+        this.entity = entity;
+    }
+
+    @Override
+    public void a(AndButton3 pAndButton) {
+        // 能量不足15时显示对话框
+        if(EnergyAndNotificationUtil.getEnergy() < 15) {
+            if(BubbleApplication.getInstance().canBuyEnergy()) {
+            	new BuyEnergyDialog().g();
+            } else {
+            	new EnergyIncreaseDialog(2130968612).g();
+            }
+        }
+    }
+}

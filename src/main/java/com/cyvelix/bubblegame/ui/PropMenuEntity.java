@@ -1,0 +1,29 @@
+package com.cyvelix.bubblegame.ui;
+
+public class PropMenuEntity extends PropEntity {
+
+	private boolean available = true;
+
+	public PropMenuEntity(PropType prop, int propType) {
+		super(prop, propType);
+	}
+
+	@Override
+	public int getOwnedCount() {
+		// Always 0, so menu prices are computed as if no prop is owned.
+		return 0;
+	}
+
+	/**
+	 * 用掉此道具
+	 */
+	public void markUsed() {
+		// This is one-way: nothing sets available back to true.
+		available = false;
+		shrink();
+	}
+
+	public boolean isAvailable() {
+		return available;
+	}
+}

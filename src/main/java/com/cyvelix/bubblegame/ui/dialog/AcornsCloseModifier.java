@@ -1,0 +1,27 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.andengine.util.modifier.IModifier;
+
+class AcornsCloseModifier extends EntityModifierAdapter {
+    final AcornsDialog dialog;
+
+    AcornsCloseModifier(AcornsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Order matters: the dialog closes first, then its owner is told, then the optional callback
+     * runs.
+     */
+    @Override
+    public void a(IModifier iModifier, IEntity iEntity) {
+        dialog.close();
+        dialog.owner.onDialogClosed();
+        // A null closeCallback means the caller wanted no extra step after closing.
+        if (dialog.closeCallback != null) {
+            dialog.closeCallback.run();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+class FeedbackSubmitListener implements DialogInterface.OnClickListener {
+    final FeedbackDialog dialog;
+    private final EditText inputText;
+
+    FeedbackSubmitListener(FeedbackDialog feedbackDialog, EditText editText) {
+        dialog = feedbackDialog;
+        inputText = editText;
+    }
+
+    /**
+     * Input that is blank or only whitespace shows a message and sends nothing. Otherwise the
+     * trimmed text is sent after the input dialog is dismissed.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String trim = inputText.getText().toString().trim();
+        if (trim.equalsIgnoreCase("")) {
+            BubbleApplication.getInstance().showMessage(2130968641);
+            return;
+        }
+        dialogInterface.dismiss();
+        dialog.sendFeedback(trim);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+class MenuPropBackListener implements org.anddev.andengine.ext.s {
+		final MenuPropShopDialog dialog;
+
+		MenuPropBackListener(MenuPropShopDialog menuBubbleShopDialog) {
+			dialog = menuBubbleShopDialog;
+		}
+
+		@Override
+		public void a() {
+			BubbleApplication.playSound("tap.ogg");
+			// With a null callback, the close modifier only calls b() and nothing else runs.
+			dialog.slideOut(null);
+		}
+	}

@@ -1,0 +1,51 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleLoadingCallback;
+import com.cyvelix.bubblegame.BubbleLoadingScene;
+import com.cyvelix.bubblegame.ui.PropType;
+
+import org.anddev.andengine.ext.AndLog;
+
+class MenuPropLoadingListener implements BubbleLoadingCallback {
+		final MenuPropLoadingCallback parent;
+		/**
+		 * Set by loadGame and read by onLoadFinished, so loadGame must run first.
+		 */
+		BubbleGame game;
+
+		MenuPropLoadingListener(MenuPropLoadingCallback menuBubbleLoadingCallback) {
+			parent = menuBubbleLoadingCallback;
+		}
+
+		@Override
+		public void onLoadFinished(BubbleLoadingScene scene) {
+			if (AndLog.a) {
+				AndLog.b("BubbleMenuShopDialog", "load finished");
+			}
+			BubbleApplication.getInstance().getEngine().a(game.getScene());
+		}
+
+		@Override
+		public void loadGame(BubbleLoadingScene scene) {
+
+			long start = System.currentTimeMillis();
+			if (AndLog.a)
+				AndLog.b("BubbleMenuShopDialog",
+						"loading game " + parent.dialog.type);
+			game = new BubbleGame(parent.dialog.type, BubbleApplication.getInstance()
+					.getLevelInfo(parent.dialog.type), parent.dialog.propManager);
+			game.getScene().init();
+			// Props are applied only after init(), in selectedProps order. An empty list applies
+			// nothing.
+			for (PropType type : parent.dialog.selectedProps) {
+				parent.dialog.propManager.applyProp(game, type);
+			}
+			// Progress jumps straight to 100 once everything is built.
+			scene.setProgress(100);
+			AndLog.b("BubbleMenuShopDialog",
+					"create game and init scene cost "
+							+ (System.currentTimeMillis() - start));
+		}
+	}

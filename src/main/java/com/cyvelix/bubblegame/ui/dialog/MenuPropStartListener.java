@@ -1,0 +1,25 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.DeployArgument;
+import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
+
+class MenuPropStartListener implements org.anddev.andengine.ext.s {
+		final MenuPropShopDialog dialog;
+
+		MenuPropStartListener(MenuPropShopDialog menuBubbleShopDialog) {
+			dialog = menuBubbleShopDialog;
+		}
+
+		@Override
+		public void a() {
+			// Energy is consumed unless the prop manager reports energy as free or DEBUG is set.
+			// The game starts either way.
+			if (!dialog.propManager.isEnergyFree() && !DeployArgument.DEBUG) {
+				// 消除生命值
+				EnergyAndNotificationUtil.consumeEnergy();
+			}
+			dialog.startGame();
+			BubbleApplication.playSound("tap.ogg");
+		}
+	}

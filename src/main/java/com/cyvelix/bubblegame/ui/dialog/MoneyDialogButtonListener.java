@@ -1,0 +1,25 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
+
+class MoneyDialogButtonListener extends AndButton3$OnClickListener {
+	final NotEnoughMoneyDialog dialog;
+
+	MoneyDialogButtonListener(NotEnoughMoneyDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(AndButton3 db) {
+		// The optional callback runs before b() and before the money shop opens. A null callback
+		// is skipped.
+		if (dialog.resultCallback != null) {
+			dialog.resultCallback.onAction();
+		}
+		this.dialog.b();
+		BubbleApplication.getInstance().openMoneyShop();
+	}
+}

@@ -1,0 +1,21 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.billing.BillingFacade;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
+
+class MoneyIntroBuyListener extends AndButton3$OnClickListener {
+	final MoneyIntroductionDialog dialog;
+
+	MoneyIntroBuyListener(MoneyIntroductionDialog md) {
+		this.dialog = md;
+	}
+
+	@Override
+	public void a(AndButton3 db) {
+		// The purchase is requested before b() is called on the dialog.
+		BillingFacade.getInstance().buyMoney();
+		dialog.b();
+	}
+}

@@ -1,0 +1,17 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+/**
+ * Close button handler that calls b() on the owning dialog.
+ */
+class NotEnoughResourceCloseListener implements org.anddev.andengine.ext.s {
+	final NotEnoughResourceDialog dialog;
+	
+	NotEnoughResourceCloseListener(NotEnoughResourceDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a() {
+		dialog.b();
+	}
+}

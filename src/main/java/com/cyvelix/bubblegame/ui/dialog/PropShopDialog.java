@@ -1,0 +1,75 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.prop.PropManager;
+import com.cyvelix.bubblegame.ui.PlayButton;
+import com.cyvelix.bubblegame.ui.PropEntity;
+
+import org.anddev.andengine.entity.modifier.MoveYModifier;
+import org.anddev.andengine.entity.sprite.Sprite;
+
+public abstract class PropShopDialog extends ShopDialog {
+
+	protected final PropManager propManager;
+
+	protected PropEntity[] propEntities;
+	protected final int type;
+	private final PlayButton playButton;
+
+	protected abstract PropEntity[] createProps();
+
+	/**
+	 * createPlayListener and createProps are called from this constructor, before subclass fields
+	 * are assigned. Implementations must not depend on those fields.
+	 */
+	public PropShopDialog(int dialogType, PropManager propManager) {
+		super();
+		this.type = dialogType;
+		this.propManager = propManager;
+		playButton = new PlayButton(createPlayListener());
+		playButton.c(priceColumns[0], priceColumns[1]);
+		this.a((org.anddev.andengine.entity.scene.c) playButton);
+
+		createBackground();
+		this.c(playButton);
+
+		propEntities = this.createProps();
+		// propPositions holds three x values, so createProps may return at most three entities.
+		// All of them share y 680.
+		for (int i = 0; i < propEntities.length; i++) {
+			propEntities[i].c(propPositions[i], 680);
+			propEntities[i].a(createTouchListener(propEntities[i]));
+			propEntities[i].updatePrice();
+			this.a((org.anddev.andengine.entity.scene.c) propEntities[i]);
+			this.c(propEntities[i]);
+		}
+	}
+
+	private void createBackground() {
+		Sprite menu = new Sprite(0, 0, loadTexture("shop_str.png"));
+		menu.c((c() - menu.c()) / 2, 625);
+		this.c(menu);
+	}
+
+	protected abstract org.anddev.andengine.ext.c createTouchListener(
+			PropEntity propEntity);
+
+	@Override
+	public void slideOut(ShopCompleteCallback callback) {
+		// Moves over 0.5 s from the current y to -A. PropShopCloseModifier then runs the callback.
+		this.a(new MoveYModifier(0.5f, this.G(), -A,
+				new PropShopCloseModifier(this, callback)));
+	}
+
+	@Override
+	public void slideIn(float toY) {
+		this.a(BubbleApplication.getInstance().getCurrentScene(),
+				(768 - c()) / 2, -A);
+		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
+	}
+
+	protected abstract org.anddev.andengine.ext.s createPlayListener();
+
+	public static final float[] priceColumns = {12, 1000};
+	public static final float[] propPositions = {68, 263, 455};
+}

@@ -1,0 +1,8 @@
+package org.anddev.andengine;
+
+/**
+ * Declares no permission constants; the class body is empty.
+ */
+public final class Manifest$permission
+{
+}

@@ -1,0 +1,86 @@
+package org.anddev.andengine.ext;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.entity.scene.Scene;
+
+/**
+ * Wraps itself in a scene when shown and removes that scene when dismissed; k() reports whether it
+ * is shown.
+ */
+public class AndDialog extends AndviewContainer
+{
+  private final SceneManager b;
+  private final Engine e;
+  private Scene a;
+  boolean c = false;
+  private b d;
+  private boolean B = false;
+
+  public AndDialog(SceneManager sceneManager, Engine engine)
+  {
+    // Size starts at zero, so centring places the top-left corner at the camera's middle until a
+    // size is set.
+    this(sceneManager, engine, false, 0.0F, 0.0F);
+  }
+
+  public AndDialog(SceneManager sceneManager, Engine engine, boolean modal, float width, float height)
+  {
+    super(width, height);
+    this.b = sceneManager;
+    this.e = engine;
+    this.c = modal;
+  }
+  public Scene a(Camera camera) {
+    return a(camera, false, false, true);
+  }
+  public Scene a(Camera camera, float x, float y) {
+    return a(camera, x, y, false, false, true);
+  }
+
+  public Scene a(Camera camera, float x, float y, boolean modalDraw, boolean modalUpdate, boolean modalTouch)
+  {
+    // a dialog that is still shown is dismissed before it is shown again
+    if (this.a != null) {
+      AndLog.c("AndDialog", "Dialog is allready shown! Not show again!");
+      b();
+    }
+    this.a = b(camera, x, y);
+    // The three modal flags are passed to the scene manager unchanged.
+    this.b.a(this.a, modalDraw, modalUpdate, modalTouch);
+    this.B = true;
+
+    this.a
+      .a(new a(this, modalTouch));
+    // The listener's b() runs only after the scene is pushed and the shown flag is set.
+    if (this.d != null) {
+      this.d.b();
+    }
+    return this.a;
+  }
+
+  public Scene a(Camera camera, boolean modalDraw, boolean modalUpdate, boolean modalTouch)
+  {
+    // centred on the camera
+    return a(camera, (camera.i() - c()) / 2.0F, (camera.j() - d()) / 2.0F, modalDraw, modalUpdate, modalTouch);
+  }
+
+  protected Scene b(Camera camera, float x, float y)
+  {
+    return new CameraSceneWrapper(this, this, camera, x, y);
+  }
+
+  public void b()
+  {
+    this.b.b(this.a);
+    this.a = null;
+    this.B = false;
+    if (this.d != null)
+      this.d.a();
+  }
+
+  public boolean k()
+  {
+    return this.B;
+  }
+}

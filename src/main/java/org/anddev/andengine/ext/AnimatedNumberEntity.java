@@ -1,0 +1,56 @@
+package org.anddev.andengine.ext;
+
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+import org.anddev.andengine.util.modifier.BaseSingleValueSpanModifier;
+
+/**
+ * Each digit of the value, and '-' when it is negative, must be in the dictionary, or setting the
+ * value throws.
+ */
+public class AnimatedNumberEntity extends ImageStringEntity
+{
+  private int a;
+
+  public AnimatedNumberEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
+  {
+    super(charWidth, charHeight, region, dictionary);
+  }
+
+  public AnimatedNumberEntity(TiledTextureRegion region, char[] dictionary) {
+    super(region, dictionary);
+  }
+
+  private void a(int value) {
+    this.a = value;
+    a(String.valueOf(value));
+  }
+
+  // shows the modifier's current value, rounded, as the text
+  static final class NumberChangeModifier extends BaseSingleValueSpanModifier<org.anddev.andengine.entity.b>
+    implements org.anddev.andengine.entity.modifier.a
+  {
+    public NumberChangeModifier(float duration, float fromValue, float toValue)
+    {
+      super(duration, fromValue, toValue);
+    }
+
+    public NumberChangeModifier(NumberChangeModifier modifier)
+    {
+      super(modifier);
+    }
+
+    private void a(AnimatedNumberEntity number, float value) {
+      // Math.round(float) returns an int, so 7.49 shows as 7 and 7.5 shows as 8.
+      number.a(Math.round(value));
+    }
+
+    protected void a(org.anddev.andengine.entity.b entity, float value) {
+      // The entity must be an AnimatedNumberEntity, or this cast throws.
+      a((AnimatedNumberEntity)entity, value);
+    }
+
+    protected void a(org.anddev.andengine.entity.b entity, float progress, float value) {
+      a((AnimatedNumberEntity)entity, value);
+    }
+  }
+}

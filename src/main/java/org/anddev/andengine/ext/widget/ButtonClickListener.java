@@ -1,0 +1,22 @@
+package org.anddev.andengine.ext.widget;
+
+import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.s;
+
+class ButtonClickListener implements s {
+	final AndButton3 button;
+	
+	ButtonClickListener(AndButton3 button) {
+		this.button = button;
+	}
+
+	@Override
+	public void a() {
+		AndLog.b(AndButton3.class.getSimpleName(), "on clicked!");
+		// Forwards the click to C.a(button); nothing happens when C is null.
+		if( button.C != null ) {
+			button.C.a(button);
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package org.anddev.andengine.ext.widget;
+
+import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.t;
+
+class ButtonLongClickListener implements t {
+	final AndButton3 button;
+	
+	ButtonLongClickListener(AndButton3 button) {
+		this.button = button;
+	}
+
+	@Override
+	public void a() {
+		AndLog.b(AndButton3.class.getSimpleName(), "on long clicked!");
+		// Forwards the long click to C.b(button); nothing happens when C is null.
+		if( button.C != null ) {
+			button.C.b(button);
+		}
+	}
+
+}

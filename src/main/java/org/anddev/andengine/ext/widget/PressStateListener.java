@@ -1,0 +1,29 @@
+package org.anddev.andengine.ext.widget;
+
+import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TouchState;
+import org.anddev.andengine.ext.y;
+
+/**
+ * Copies the touch state into the button's E flag; only a true state also calls e().
+ */
+class PressStateListener implements y {
+	final AndButton3 button;
+	
+	PressStateListener(AndButton3 button) {
+		this.button = button;
+	}
+
+	@Override
+	public void a(TouchState touchState) {
+		if(touchState.a()) {
+			AndLog.b(AndButton3.class.getSimpleName(), "reset press state to true!");
+			button.E = true;
+			button.e();
+		} else {
+			AndLog.b(AndButton3.class.getSimpleName(), "reset press state to false!");
+			button.E = false;
+		}
+	}
+
+}
