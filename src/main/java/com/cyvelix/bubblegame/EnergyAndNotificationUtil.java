@@ -55,9 +55,9 @@ public class EnergyAndNotificationUtil {
 	 * live intents.
 	 */
 	public static void scheduleEnergyAlarm(long time) {
-		Intent intent = new Intent(EnergyAndNotificationUtil.energyActionName);
+		Intent intent = new Intent(EnergyAndNotificationUtil.energyActionName).setPackage(packageName);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
-				BubbleApplication.getInstance(), 10, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+				BubbleApplication.getInstance(), 10, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		energyAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time, BubbleApplication.getInstance().getEnergyInterval(), 
 				pendingIntent);
 	}
@@ -100,7 +100,7 @@ public class EnergyAndNotificationUtil {
 			BubbleApplication.getInstance().putLong("energy_notification_tiem", currentTime);
 			Intent intent = new Intent(context, BubbleGameActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 
-					10, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+					10, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			// FLAG_AUTO_CANCEL removes the notification when it is tapped. The Notification object
 			// is one shared static, updated in place on every call.
 			energyNotification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -118,9 +118,9 @@ public class EnergyAndNotificationUtil {
 	 * stored so the receiver can check that a full period has passed.
 	 */
 	public static void schedulePlayGameAlarm(long time) {
-		Intent intent = new Intent(EnergyAndNotificationUtil.playGameActionName);
+		Intent intent = new Intent(EnergyAndNotificationUtil.playGameActionName).setPackage(packageName);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
-				BubbleApplication.getInstance(), 11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				BubbleApplication.getInstance(), 11, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		playGameAlarmManager.setRepeating(
 				AlarmManager.RTC_WAKEUP, time, 259200000L, 
 				pendingIntent);
@@ -144,7 +144,7 @@ public class EnergyAndNotificationUtil {
 				AndLog.b("EnergyAndNotificationUtil", "receive play game alarm ... in game 2 is " + inGame);
 				Intent intent = new Intent(context, BubbleGameActivity.class);
 				PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 
-						11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+						11, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				EnergyAndNotificationUtil.playGameNotification.flags = Notification.FLAG_AUTO_CANCEL;
 				EnergyAndNotificationUtil.playGameNotification.setLatestEventInfo(context, 
 						context.getString(R.string.app_name), 

@@ -30,7 +30,7 @@ public class GameOverDetector {
 	private static int countFilledSlots(BubbleGame game) {
 		int ret = 0;
 		for (int i = 0; i < 11; i++) {
-			if (game.getAlgorithm().getBubble(i) != -1) {
+			if (game.getAlgorithm().getBubbleType(i) != -1) {
 				ret++;
 			}
 		}
@@ -50,7 +50,7 @@ public class GameOverDetector {
 		int ret = 0;
 		// Goal bubbles are nut bubbles anywhere from the last index down to 0.
 		for (int i = this.algorithm.getLastIndex(); i >= 0; i--) {
-			if (this.algorithm.getBubble(i) == BubbleType.nut.getId()) {
+			if (this.algorithm.getBubbleType(i) == BubbleType.nut.getId()) {
 				ret++;
 			}
 		}

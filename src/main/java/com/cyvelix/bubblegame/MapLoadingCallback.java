@@ -16,7 +16,7 @@ class MapLoadingCallback implements BubbleLoadingCallback {
 	 */
 	@Override
 	public void onLoad(BubbleLoadingScene scene) {
-		this.game.getGameScene().unloadResources();
+		this.game.getScene().unloadResources();
 		scene.setProgress(50);
 		this.mapScene = new BubbleMapScene(this.game.level);
 		scene.setProgress(100);

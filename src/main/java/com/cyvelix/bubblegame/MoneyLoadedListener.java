@@ -1,10 +1,10 @@
 package com.cyvelix.bubblegame;
 
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
+import com.cyvelix.bubblegame.billing.Billing.GetCurrentMoneyFinishedListener;
 
 import org.anddev.andengine.ext.AndLog;
 
-class MoneyLoadedListener implements Billing$GetCurrentMoneyFinishedListener {
+class MoneyLoadedListener implements GetCurrentMoneyFinishedListener {
 	final BubbleGameActivity activity;
 	
 	MoneyLoadedListener(BubbleGameActivity activity) {

@@ -15,6 +15,6 @@ class PauseDialogMenuListener implements PanelActionListener {
 	@Override
 	public void onAction() {
 		this.dialog.game.backToMenu();
-		this.dialog.dismiss();
+		this.dialog.b();
 	}
 }

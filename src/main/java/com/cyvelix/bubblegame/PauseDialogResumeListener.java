@@ -1,6 +1,6 @@
 package com.cyvelix.bubblegame;
 
-class PauseDialogResumeListener implements org.anddev.andengine.ext.s {
+class PauseDialogResumeListener implements org.anddev.andengine.ext.ClickListener {
 	final  BubbleGame$GamePauseDialog dialog;
 	
 	PauseDialogResumeListener(BubbleGame$GamePauseDialog dialog) {
@@ -11,8 +11,8 @@ class PauseDialogResumeListener implements org.anddev.andengine.ext.s {
 	 * Resumes the game, then dismisses the pause dialog.
 	 */
 	@Override
-	public void a() {
+	public void onClick() {
 		this.dialog.game.resume();
-		this.dialog.dismiss();
+		this.dialog.b();
 	}
 }

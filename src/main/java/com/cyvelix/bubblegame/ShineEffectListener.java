@@ -25,7 +25,7 @@ class ShineEffectListener implements org.anddev.andengine.entity.sprite.a {
 	@Override
 	public void a(AnimatedSprite player) {
 		BubbleApplication.getInstance().getEngine().
-				runOnUpdateThread(new ShineEffectCleanupTask(this, sprite, item));
+				a(new ShineEffectCleanupTask(this, sprite, item));
 		if (this.listener != null) {
 			this.listener.a(player);
 		}

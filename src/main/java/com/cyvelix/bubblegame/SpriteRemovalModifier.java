@@ -22,6 +22,6 @@ class SpriteRemovalModifier extends EntityModifierAdapter {
 		if (this.game.activeSprite == item) {
 			this.game.activeSprite = null;
 		}
-		BubbleApplication.getInstance().getEngine().runOnUpdateThread(new SpriteRecycleTask(this, this.sprite));
+		BubbleApplication.getInstance().getEngine().a(new SpriteRecycleTask(this, this.sprite));
 	}
 }

@@ -16,6 +16,6 @@ class TextureRegionProvider implements TextureRegionSource {
 	 */
 	@Override
 	public TextureRegion getTextureRegion(String filename) {
-		return BubbleApplication.instance.getTextureCache().getTextureRegion(filename);
+		return BubbleApplication.getTextureRegion(filename);
 	}
 }

@@ -14,9 +14,9 @@ class PowerupBombBehavior implements BubbleBehavior {
 
     @Override
     public void triggerBomb(Bubble bubble, BubbleGame game, int index, int eliminateOrder, float startX, float startY) {
-        float posX = game.getBubbleModel().getBubbleX(index);
-        float posY = game.getBubbleModel().getBubbleY(index);
-        int[] indicesSwapBubbles = game.getBubbleModel().getNeighborIndices(index);
+        float posX = game.getAlgorithm().getBubbleX(index);
+        float posY = game.getAlgorithm().getBubbleY(index);
+        int[] indicesSwapBubbles = game.getAlgorithm().getNeighborIndices(index);
 
         // 收集周围位置被道具炸弹消除的泡泡
         int tempPaopaoCount = MAX_POWERUPBOMB_BUBBLE_COUNT - indicesSwapBubbles.length;
@@ -26,7 +26,7 @@ class PowerupBombBehavior implements BubbleBehavior {
                 break;
             }
             int id = indicesSwapBubbles[i];
-            int[] ids = game.getBubbleModel().getNeighborIndices(id);
+            int[] ids = game.getAlgorithm().getNeighborIndices(id);
             int[] newIds = ArrayUtil.a(ids, indicesSwapBubbles);
 
             if (newIds.length == 0) {
@@ -48,12 +48,12 @@ class PowerupBombBehavior implements BubbleBehavior {
 
         BubbleApplication.getInstance().getSoundManager().playSound(
                 "powerup_bomb.ogg");
-        game.getGameScene().getBombEffect().show(posX, posY);
+        game.getScene().getEffectLayer().showExplosion(posX, posY);
 
         // 过滤铁球泡泡, 铁球不能击落
         int newIndicesCount = 0;
         for (int i = 0; i < indicesSwapBubbles.length; i++) {
-            if (game.getBubbleModel().getBubbleType(indicesSwapBubbles[i]) != BubbleType.steel.getValue()) {
+            if (game.getAlgorithm().getBubbleType(indicesSwapBubbles[i]) != BubbleType.steel.getId()) {
                 newIndicesCount++;
             }
         }
@@ -63,7 +63,7 @@ class PowerupBombBehavior implements BubbleBehavior {
             int[] newIndices = new int[newIndicesCount];
             int newIndex = 0;
             for (int i = 0; i < indicesSwapBubbles.length; i++) {
-                if (game.getBubbleModel().getBubbleType(indicesSwapBubbles[i]) != BubbleType.steel.getValue()) {
+                if (game.getAlgorithm().getBubbleType(indicesSwapBubbles[i]) != BubbleType.steel.getId()) {
                     newIndices[newIndex] = indicesSwapBubbles[i];
                     newIndex++;
                 } else {

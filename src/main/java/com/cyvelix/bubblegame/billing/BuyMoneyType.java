@@ -40,7 +40,7 @@ public class BuyMoneyType  {
 	}
 	
 	public BuyMoneyType(float price, String key, boolean canDouble) {
-		this(price, Integer.parseInt(BubbleApplication.getInstance().getConfig().getValue(key)), canDouble);
+		this(price, Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter(key)), canDouble);
 	}
 	
 	public float getPrice() {

@@ -28,10 +28,10 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 	
 	BubbleListener listener;
 
-	private final NumberEntity countDown = new NumberEntity(BubbleApplication.getTiledTexture("number_0.png",11,1), BubbleApplication.numberStyle);
+	private final NumberEntity countDown = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png",11,1), BubbleApplication.NUMBER_CHARS);
 
 	public BombBubble() {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextures().getTiledTextureRegion("bomb.png", 6, 1));
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextureLoader().getTiledTextureRegion("bomb.png", 6, 1));
 
 		resetCountDown();
 		showFrames(3);
@@ -81,11 +81,11 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 			AndLog.b("BombBubble", "Bombbbbbbbbbbbbbbbbbbbbbbbbbb!index=" + index);
 			// Position and targets are read while the bomb still occupies index. removeBubble
 			// comes after the pop, and the board update and state check come last.
-			float x = aGame.getBoard().getBubbleX(index);
-			float y = aGame.getBoard().getBubbleY(index);
+			float x = aGame.getAlgorithm().getBubbleX(index);
+			float y = aGame.getAlgorithm().getBubbleY(index);
 			aGame.getScene().getEffectLayer().showExplosion(x,y);
-			int[] effectBubbles = aGame.getBoard().getBombTargets(index);
-			BubbleApplication.getInstance().getSoundPlayer().playSound("powerup_bomb.ogg");
+			int[] effectBubbles = aGame.getAlgorithm().getBombTargets(index);
+			BubbleApplication.getInstance().getSoundManager().playSound("powerup_bomb.ogg");
 			aGame.popBubbles(effectBubbles, false);
 			aGame.removeBubble(index);
 			aGame.updateBoard(false);

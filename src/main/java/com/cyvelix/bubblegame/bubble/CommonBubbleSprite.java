@@ -21,7 +21,7 @@ public class CommonBubbleSprite extends BaseSprite implements Bubble {
 	private ClickDetector clickDetector = new ClickDetector(new CommonBubbleClickListener(this));
 
 	public CommonBubbleSprite(int aType) {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextures().getTextureRegion("bubble" + aType + ".png"));
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextureLoader().getTextureRegion("bubble" + aType + ".png"));
 		type = aType;
 		d(false);
 	}

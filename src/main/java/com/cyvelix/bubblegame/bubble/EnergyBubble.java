@@ -12,14 +12,14 @@ import org.anddev.andengine.entity.sprite.Sprite;
  */
 public class EnergyBubble extends Sprite implements Bubble {
 	
-	private final Sprite energyIcon = new Sprite(0.0f, 0.0f, BubbleApplication.getTexture("energy.png"));
+	private final Sprite energyIcon = new Sprite(0.0f, 0.0f, BubbleApplication.getTextureRegion("energy.png"));
 	
 	/**
 	 * Energy bubble with a scaled icon on top. It blocks nothing, ignores triggers and touches,
 	 * and has no behavior.
 	 */
 	public EnergyBubble() {
-		super(0f,0f,BubbleApplication.getTexture("air_bubble.png"));
+		super(0f,0f,BubbleApplication.getTextureRegion("air_bubble.png"));
 		layoutIcon();
 	}
 	

@@ -19,7 +19,7 @@ public class FireBubble extends AnimatedSprite implements Bubble {
 	private ClickDetector clickDetector = new ClickDetector(new FireBubbleClickListener(this));
 
 	public FireBubble() {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextures().getTiledTextureRegion("bubble_fire.png",5,1));
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextureLoader().getTiledTextureRegion("bubble_fire.png",5,1));
         a(100L, true);
 	}
 

@@ -26,7 +26,7 @@ public class GoldBubble extends AnimatedSprite implements Bubble {
 	}
 
 	public GoldBubble(int aType) {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTiledTexture(textureName(aType), 4, 2));
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTiledTextureRegion(textureName(aType), 4, 2));
 		type = aType;
         a(80L, true);
 	}

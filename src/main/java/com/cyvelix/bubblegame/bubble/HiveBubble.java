@@ -49,16 +49,16 @@ public class HiveBubble extends Sprite implements Bubble {
 
 	private ClickDetector clickDetector = new ClickDetector(new HiveBubbleClickListener(this));
 
-	private final NumberEntity countLabel = new NumberEntity(BubbleApplication.getTiledTexture("number_0.png",11,1), BubbleApplication.numberStyle);
+	private final NumberEntity countLabel = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png",11,1), BubbleApplication.NUMBER_CHARS);
 
 	private final AnimatedSprite swarm;
 	
 	private boolean released = false;
 	
 	public HiveBubble() {		
-		super(0.0f, 0.0f, 79.0f, 86.0f, BubbleApplication.getTexture("hive.png"));
+		super(0.0f, 0.0f, 79.0f, 86.0f, BubbleApplication.getTextureRegion("hive.png"));
 		resetTrigger();
-		swarm = new AnimatedSprite(0,0,BubbleApplication.getTiledTexture("swarm.png",5, 2));
+		swarm = new AnimatedSprite(0,0,BubbleApplication.getTiledTextureRegion("swarm.png",5, 2));
 		initSwarm();
 		d(true);
 	}
@@ -92,7 +92,7 @@ public class HiveBubble extends Sprite implements Bubble {
 	}
 	
 	private void release(BubbleGame aGame) {
-		BubbleApplication.getInstance().getSoundPlayer().playSound("bee_release.ogg");
+		BubbleApplication.getInstance().getSoundManager().playSound("bee_release.ogg");
 		released = true;
 		// With no block-bees left, index is -1 and the swarm flies to (260, 1000). With 2 left, it
 		// uses launchPositions[1] and consumes one.
@@ -165,7 +165,7 @@ public class HiveBubble extends Sprite implements Bubble {
 		if (AndLog.a) {
 			AndLog.b("HiveBublle", "play hive sound!");
 		}
-		BubbleApplication.getInstance().getSoundPlayer().play("bee_loop.ogg", true);
+		BubbleApplication.getInstance().getSoundManager().play("bee_loop.ogg", true);
 	}
 
 	@Override
@@ -193,7 +193,7 @@ public class HiveBubble extends Sprite implements Bubble {
 		// inactive hive is then activated without ticking, unless suppressed.
 		int _ownSlot = aGame.getScene().getLaunchers().getSlotOf(this);
 		if (aSlot == _ownSlot) {
-			if (aGame.getBoard().getPathIndex(indexOfOwnComponent) != -1) {
+			if (aGame.getAlgorithm().getPathIndex(indexOfOwnComponent) != -1) {
 				aGame.popBubbles(new int[] { indexOfOwnComponent }, false);
 			}
 			
@@ -211,7 +211,7 @@ public class HiveBubble extends Sprite implements Bubble {
 				for (int i : aIndexes) {
 					// The isActive check stops a second activation when several popped indexes lie
 					// on the path.
-					if (aGame.getBoard().isOnPath(i, _ownSlot) && !isActive()) {
+					if (aGame.getAlgorithm().isOnPath(i, _ownSlot) && !isActive()) {
 						activate(aGame);
 					}
 				}

@@ -19,7 +19,7 @@ public class LaserBubble extends AnimatedSprite implements Bubble {
 	private ClickDetector clickDetector = new ClickDetector(new LaserBubbleClickListener(this));
 
 	public LaserBubble() {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTiledTexture("laser_bubble.png",7,1));
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTiledTextureRegion("laser_bubble.png",7,1));
 		a(40L, true);
 	}
 

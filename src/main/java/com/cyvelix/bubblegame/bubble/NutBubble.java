@@ -13,7 +13,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 public class NutBubble extends Sprite implements Bubble {
 
 	public NutBubble() {
-		super(0.0f, 0.0f, BubbleApplication.getTexture("nut.png"));
+		super(0.0f, 0.0f, BubbleApplication.getTextureRegion("nut.png"));
 	}
 
 	@Override

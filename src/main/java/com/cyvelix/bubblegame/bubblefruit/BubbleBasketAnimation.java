@@ -42,7 +42,7 @@ public class BubbleBasketAnimation {
 			sprites[i] = as;
 
 			NumberEntity ne = new NumberEntity(BubbleApplication.getTiledTextureRegion(
-					"number_0.png", 11, 1), BubbleApplication.numberFormat);
+					"number_0.png", 11, 1), BubbleApplication.NUMBER_CHARS);
 			numbers[i] = ne;
 
 			resetNumber(i);

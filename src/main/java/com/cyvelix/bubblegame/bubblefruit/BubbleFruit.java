@@ -41,7 +41,7 @@ public abstract class BubbleFruit extends BaseSprite {
 
 		physicsWorld.a(c);
 
-		body.a(this);
+		body.setUserData(this);
 
 		consumed = false;
 		state = FruitState.normal;
@@ -73,8 +73,8 @@ public abstract class BubbleFruit extends BaseSprite {
 		// while the body gets the centre itself. Example: (320, 64) puts the body at (10, 2).
 		c(x - f_3 / 2, y - z / 2);
 		// 32 pixels per physics meter
-		body.a(x / 32f,
-				y / 32f, body.b());
+		body.setTransform(x / 32f,
+				y / 32f, body.getAngle());
 	}
 
 	abstract protected void onOriginalHit();

@@ -38,7 +38,7 @@ public class BubbleFruitBasket extends Sprite implements ContactListener {
 				0,
 				183,
 				130,
-				BubbleApplication.getInstance().getTextureLibrary().getRegion(
+				BubbleApplication.getInstance().getTextureLoader().getTextureRegion(
 						"basket" + position.getSuffix() + ".png"));
 
 		// This sprite is not attached here. Whoever calls getFrontSprite decides where it is
@@ -108,23 +108,23 @@ public class BubbleFruitBasket extends Sprite implements ContactListener {
 	}
 
 	@Override
-	public void a(Contact contact) {
+	public void beginContact(Contact contact) {
 		// Either fixture of a contact may be the basket's, so both orders are checked. Contacts
 		// that don't involve this basket's body are ignored.
-		Fixture a = contact.a();
-		Fixture b = contact.b();
-		if (a.a() && body == a.c()) {
-			BubbleFruit fruit = (BubbleFruit) b.c().g();
+		Fixture a = contact.getFixtureA();
+		Fixture b = contact.getFixtureB();
+		if (a.isSensor() && body == a.getBody()) {
+			BubbleFruit fruit = (BubbleFruit) b.getBody().getUserData();
 
 			collectFruit(fruit);
-		} else if (b.a() && body == b.c()) {
-			BubbleFruit fruit = (BubbleFruit) a.c().g();
+		} else if (b.isSensor() && body == b.getBody()) {
+			BubbleFruit fruit = (BubbleFruit) a.getBody().getUserData();
 			collectFruit(fruit);
 		}
 	}
 
 	@Override
-	public void b(Contact c) {
+	public void endContact(Contact c) {
 
 	}
 
@@ -158,8 +158,8 @@ public class BubbleFruitBasket extends Sprite implements ContactListener {
 
 		c(x, y);
 
-		body.a(worldCenterX, worldCenterY,
-				this.body.b());
+		body.setTransform(worldCenterX, worldCenterY,
+				this.body.getAngle());
 	}
 
 	public void hideHoney() {
@@ -172,12 +172,12 @@ public class BubbleFruitBasket extends Sprite implements ContactListener {
 	}
 
 	@Override
-	public void a(Contact contact, Manifold oldManifold) {
+	public void preSolve(Contact contact, Manifold oldManifold) {
 
 	}
 
 	@Override
-	public void a(Contact contact, ContactImpulse impulse) {
+	public void postSolve(Contact contact, ContactImpulse impulse) {
 
 	}
 

@@ -88,8 +88,8 @@ public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
 			float vy) {
 		BubbleFruit fruit = spawnFruit(category, x, y);
 
-		fruit.getBody().a(vx, vy);
-		fruit.getBody().a(RandomUtil.a(-6f, 6f));
+		fruit.getBody().setLinearVelocity(vx, vy);
+		fruit.getBody().setAngularVelocity(RandomUtil.a(-6f, 6f));
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
 
 		for (int i = 0; i < indexes.length; i++) {
 			int index = indexes[i];
-			BubbleType type = BubbleType.fromId(algorithm.getBubbleId(index));
+			BubbleType type = BubbleType.fromId(algorithm.getBubbleType(index));
 
 			spawnWithRandomVelocity(type.getCategory().getValue(), algorithm.getBubbleX(index),
 					algorithm.getBubbleY(index));
@@ -111,7 +111,7 @@ public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
 
 		for (int i = 0; i < indexes.length; i++) {
 			int index = indexes[i];
-			BubbleType type = BubbleType.fromId(algorithm.getBubbleId(index));
+			BubbleType type = BubbleType.fromId(algorithm.getBubbleType(index));
 
 			spawnWithRandomVelocity(type.getCategory().getValue(), algorithm.getBubbleX(index),
 					algorithm.getBubbleY(index));

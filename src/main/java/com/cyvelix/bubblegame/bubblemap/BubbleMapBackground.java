@@ -64,7 +64,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		int i = 0;
 
 		for (int j = startLevel; j <= lastLevel; j++)
-			i += LevelInfoDao.getStarCount(j);
+			i += LevelInfoDao.getStarNumber(j);
 
 		return i;
 	}
@@ -222,7 +222,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	 * value throws.
 	 */
 	private int getUnlockStarCount(int bigLevel) {
-		String _value = BubbleApplication.getInstance().getConfig().getValue("unlock_big_level_star_count");
+		String _value = BubbleApplication.getInstance().getOnlineParameter().getParameter("unlock_big_level_star_count");
 
 		if (_value == null || _value.equalsIgnoreCase(""))
 			throw new RuntimeException("unlock_big_level_star_count error");
@@ -320,7 +320,7 @@ public class BubbleMapBackground extends AndviewContainer {
 			}
 			UnlockBigLevelDialog unlockBigLevelDialog = new UnlockBigLevelDialog(this, unLockStringId, icon, sumStars(icon.getStartLevel(), icon.getLastLevel()),
 					getUnlockStarCount(icon.getLevel()));
-			unlockBigLevelDialog.open();
+			unlockBigLevelDialog.closeToScene();
 		}
 	}
 
@@ -453,7 +453,7 @@ public class BubbleMapBackground extends AndviewContainer {
 				break;
 			}
 
-			loader.b(TEXTURE_NAMES[j]);
+			loader.unloadTexture(TEXTURE_NAMES[j]);
 		}
 	}
 

@@ -38,8 +38,8 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
 		z = this.sprite.c();
 		A = this.sprite.d();
 		touchState = new TouchState(this);
-		touchState.a(new LevelIconPressHandler(this));
-		touchState.a(new LevelIconReleaseHandler(this));
+		touchState.setStateChangedListener(new LevelIconPressHandler(this));
+		touchState.setClickListener(new LevelIconReleaseHandler(this));
 	}
 
 	protected abstract int getUnlockLevel();
@@ -97,7 +97,7 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
 	@Override
 	public boolean a(TouchEvent pSceneTouchEvent, float x, float y) {
 		boolean result = true;
-		touchState.a(pSceneTouchEvent);
+		touchState.onTouchEvent(pSceneTouchEvent);
 		super.a(pSceneTouchEvent, x, y);
 
 		if (pSceneTouchEvent.f()) {

@@ -21,7 +21,7 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 	 * Field initializers run after the base constructor, so levelNumber does not exist yet while
 	 * the sprite is being chosen.
 	 */
-	private NumberEntity levelNumber = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_2.png", 10, 1), BubbleApplication.NUMBER_SPACING);
+	private NumberEntity levelNumber = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_2.png", 10, 1), BubbleApplication.NUMBER_CHARS);
 
 	public BubbleMapNormalLevelIcon(float x, float y, int level) {
 		super(x, y, level, LevelIconType.normal);
@@ -75,12 +75,12 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 
 	@Override
 	protected Sprite createLockedSprite() {
-		return new Sprite(0, 0, 71, 74, BubbleApplication.getInstance().getTextureLoader().a("lock_level.png"));
+		return new Sprite(0, 0, 71, 74, BubbleApplication.getInstance().getTextureLoader().getTextureRegion("lock_level.png"));
 	}
 
 	@Override
 	protected Sprite createUnlockedSprite() {
-		return new Sprite(0, 0, 71, 74, BubbleApplication.getInstance().getTextureLoader().a("unlock_level.png"));
+		return new Sprite(0, 0, 71, 74, BubbleApplication.getInstance().getTextureLoader().getTextureRegion("unlock_level.png"));
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 	 * Adds one sprite per saved star for this level.
 	 */
 	public void drawStars() {
-		int pStarNumber = LevelInfoDao.getStarCount(getLevel());
+		int pStarNumber = LevelInfoDao.getStarNumber(getLevel());
 		AndLog.b(BubbleMapLevelIcon.class.getSimpleName(), "draw stars ... level is " + getLevel() + ", star number is " + pStarNumber);
 
 		TextureRegion pNonStarTextureRegion = BubbleApplication.getTextureRegion("level_nut.png");

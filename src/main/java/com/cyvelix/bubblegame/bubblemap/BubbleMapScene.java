@@ -17,7 +17,7 @@ import org.anddev.game.GameScene;
  * World map scene. It is registered with the application so gold, energy and acorn changes reach
  * the HUD.
  */
-public class BubbleMapScene extends GameScene implements GuideText, org.anddev.andengine.ext.d {
+public class BubbleMapScene extends GameScene implements GuideText {
 
 	final int level;
 	final boolean bonus;
@@ -54,14 +54,14 @@ public class BubbleMapScene extends GameScene implements GuideText, org.anddev.a
 	}
 	
 	@Override
-	public void a(org.anddev.andengine.ext.e callback) {
+	public void setSceneCallback(org.anddev.andengine.ext.DialogCallback callback) {
 		if(null != prizeInfo) {
 			int _prizeCoins = prizeInfo.getGold();
 			if(AndLog.a) {
 				AndLog.b(BubbleMapScene.class.getSimpleName(), "onSceneIn ... gold is " + _prizeCoins);
 			}
 			if(_prizeCoins > 0) {
-				PrizeDialog _prizeDialog = new PrizeDialog(_prizeCoins,prizeInfo.getDays());
+				PrizeDialog _prizeDialog = new PrizeDialog(_prizeCoins, true);
 				_prizeDialog.closeDialog();
 				String _param1 = "奖励金币为:" + _prizeCoins + ",奖励时间为:" + prizeInfo.getTime();
 				BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(),"EVENT_CONTINUOUS_PLAY_PRIZE", _param1);
@@ -73,7 +73,7 @@ public class BubbleMapScene extends GameScene implements GuideText, org.anddev.a
 	}
 	
 	@Override
-	public boolean a(int keyCode, KeyEvent event) {
+	public boolean onDialogKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			BubbleApplication.playSound("tap.ogg");
 			BubbleSettingDialog dialog = new BubbleSettingDialog();
@@ -84,7 +84,7 @@ public class BubbleMapScene extends GameScene implements GuideText, org.anddev.a
 
 	
 	@Override
-	public void b(org.anddev.andengine.ext.e callback) {
+	public void setDismissCallback(org.anddev.andengine.ext.DialogCallback callback) {
 		background.unloadResources();
 		BubbleApplication.getInstance().getMusicManager().stop("bg_menu_music.ogg");
 		callback.a();
@@ -106,7 +106,7 @@ public class BubbleMapScene extends GameScene implements GuideText, org.anddev.a
 	}
 	
 	@Override
-	public void i_() {
+	public void onDialogShown() {
 		// Music restarts only when the music setting is on.
 		if(BubbleApplication.getInstance().isMusicOn()) {
 			BubbleApplication.getInstance().getMusicManager().play("bg_menu_music.ogg", true);
@@ -114,7 +114,7 @@ public class BubbleMapScene extends GameScene implements GuideText, org.anddev.a
 	}
 
 	@Override
-	public void j_() {
+	public void onDialogHidden() {
 		BubbleApplication.getInstance().getMusicManager().stop("bg_menu_music.ogg");
 	}
 }

@@ -19,41 +19,41 @@ public class BankShotGuide extends GuideDialog {
 
 	private void addBankShotSprites() {
 		Sprite sprite1 = GuideFactory.createArrowSprite();
-		sprite1.setRotation(-90);
+		sprite1.e(-90);
 		// Both arrows share this row, and the notice sits just below it.
 		final float shotY = 640;
-		sprite1.setPosition(50, shotY);
+		sprite1.c(50, shotY);
 
-		final MoveXModifier mx1 = new MoveXModifier(0.5f, sprite1.getX(),
-				sprite1.getX() - 20);
-		final MoveXModifier mx2 = new MoveXModifier(0.5f, sprite1.getX() - 20,
-				sprite1.getX());
+		final MoveXModifier mx1 = new MoveXModifier(0.5f, sprite1.F(),
+				sprite1.F() - 20);
+		final MoveXModifier mx2 = new MoveXModifier(0.5f, sprite1.F() - 20,
+				sprite1.F());
 		final SequenceEntityModifier sequence1 = new SequenceEntityModifier(mx1, mx2);
 		// A count of -1 repeats the 1-second out-and-back cycle without end.
 		final LoopEntityModifier loop1 = new LoopEntityModifier(sequence1, -1);
 
-		sprite1.registerEntityModifier(loop1);
+		sprite1.a(loop1);
 		c(sprite1);
 
 		Sprite sprite2 = GuideFactory.createArrowSprite();
-		sprite2.setRotation(90);
+		sprite2.e(90);
 		// Mirrors the left arrow on a 768-wide layout: the arrow's right side sits 50 in from the
 		// edge.
-		sprite2.setPosition(768 - sprite2.getWidth() - 50, shotY);
+		sprite2.c(768 - sprite2.c() - 50, shotY);
 
-		final MoveXModifier mx3 = new MoveXModifier(0.5f, sprite2.getX(),
-				sprite2.getX() + 20);
-		final MoveXModifier mx4 = new MoveXModifier(0.5f, sprite2.getX() + 20,
-				sprite2.getX());
+		final MoveXModifier mx3 = new MoveXModifier(0.5f, sprite2.F(),
+				sprite2.F() + 20);
+		final MoveXModifier mx4 = new MoveXModifier(0.5f, sprite2.F() + 20,
+				sprite2.F());
 		final SequenceEntityModifier sequence2 = new SequenceEntityModifier(mx3, mx4);
 		final LoopEntityModifier loop2 = new LoopEntityModifier(sequence2, -1);
 
-		sprite2.registerEntityModifier(loop2);
+		sprite2.a(loop2);
 		c(sprite2);
 
 		final TextNotice notice = new TextNotice(TextId.bank_shot);
 		// Centred across the 768 width.
-		notice.setPosition((768 - notice.getWidth()) / 2, shotY + sprite2.getHeight());
+		notice.c((768 - notice.c()) / 2, shotY + sprite2.d());
 		c(notice);
 	}
 

@@ -26,20 +26,20 @@ public abstract class BubbleGuide extends GuideDialog {
 
 		final Sprite arrowSprite = GuideFactory.createArrowSprite();
 		// Centres the 81-wide arrow on x; e.g. x 310 puts its left edge at 269.5.
-		final float arrowX = xy[0] - arrowSprite.getWidth() / 2;
+		final float arrowX = xy[0] - arrowSprite.c() / 2;
 		final float arrowY = xy[1];
-		arrowSprite.setPosition(arrowX, arrowY);
+		arrowSprite.c(arrowX, arrowY);
 
 		final float distance = 20;
 		final float duration = 0.5f;
-		final MoveYModifier my1 = new MoveYModifier(duration, arrowSprite.getY(),
-				arrowSprite.getY() + distance);
-		final MoveYModifier my2 = new MoveYModifier(duration, arrowSprite.getY()
-				+ distance, arrowSprite.getY());
+		final MoveYModifier my1 = new MoveYModifier(duration, arrowSprite.G(),
+				arrowSprite.G() + distance);
+		final MoveYModifier my2 = new MoveYModifier(duration, arrowSprite.G()
+				+ distance, arrowSprite.G());
 		final SequenceEntityModifier smArrow = new SequenceEntityModifier(my1, my2);
 		// Bobs 20 down and back every second, looping forever.
 		final LoopEntityModifier lmArrow = new LoopEntityModifier(smArrow, -1);
-		arrowSprite.registerEntityModifier(lmArrow);
+		arrowSprite.a(lmArrow);
 
 		/*
 		 * Add bubble text
@@ -47,14 +47,14 @@ public abstract class BubbleGuide extends GuideDialog {
 		final TextNotice notice = new TextNotice(bubbleTextId);
 
 		// Centred under the arrow first, then clamped to 0..768 below.
-		notice.setPosition(arrowSprite.getX() + (arrowSprite.getWidth() - notice.getWidth()) / 2,
-				arrowSprite.getY() + arrowSprite.getHeight());
+		notice.c(arrowSprite.F() + (arrowSprite.c() - notice.c()) / 2,
+				arrowSprite.G() + arrowSprite.d());
 
 		// keep the notice inside the screen width
-		if (notice.getX() < 0) {
-			notice.setPosition(0, notice.getY());
-		} else if (notice.getX() + notice.getWidth() > 768) {
-			notice.setPosition(768 - notice.getWidth(), notice.getY());
+		if (notice.F() < 0) {
+			notice.c(0, notice.G());
+		} else if (notice.F() + notice.c() > 768) {
+			notice.c(768 - notice.c(), notice.G());
 		}
 		c(notice);
 

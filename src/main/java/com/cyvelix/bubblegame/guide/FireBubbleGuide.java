@@ -8,8 +8,8 @@ public class FireBubbleGuide extends GuideDialog {
 	public FireBubbleGuide() {
 		super(0, 0, true, true);
 		final TextNotice text = new TextNotice(TextId.fire_bubble);
-		z = text.getWidth();
-		A = text.getHeight();
+		z = text.c();
+		A = text.d();
 		c(text);
 	}
 }

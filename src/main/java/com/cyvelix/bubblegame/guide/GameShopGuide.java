@@ -19,10 +19,10 @@ public class GameShopGuide extends GuideDialog {
 
 		final Sprite sprite = GuideFactory.createArrowSprite();
 		final float x = BubbleTitleHud.buttonXs[1]
-				+ (BubbleTitleHud.buttonSize[0] - sprite.getWidth()) / 2;
+				+ (BubbleTitleHud.buttonSize[0] - sprite.c()) / 2;
 		// Starts below the button height plus a 16 + 10 gap.
 		final float y = BubbleTitleHud.buttonSize[1] + 16 + 10;
-		sprite.setPosition(x, y);
+		sprite.c(x, y);
 
 		final float distance = 20;
 		final float duration = 0.5f;
@@ -31,12 +31,12 @@ public class GameShopGuide extends GuideDialog {
 		final SequenceEntityModifier smArrow = new SequenceEntityModifier(my1, my2);
 		// Built without a loop count, unlike the other guides' arrows, which pass -1.
 		final LoopEntityModifier lmArrow = new LoopEntityModifier(smArrow);
-		sprite.registerEntityModifier(lmArrow);
+		sprite.a(lmArrow);
 
 		final TextNotice text = new TextNotice(TextId.game_shop);
 		// Right-aligned to the 768 width.
-		text.setPosition(768 - text.getWidth(), sprite.getY()
-				+ sprite.getHeight());
+		text.c(768 - text.c(), sprite.G()
+				+ sprite.d());
 
 		c(text);
 		c(sprite);

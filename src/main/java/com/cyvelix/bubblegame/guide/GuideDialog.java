@@ -25,7 +25,7 @@ public abstract class GuideDialog extends AndDialog {
 	}
 
 	public GuideDialog(float x, float y, boolean modal, boolean notifyOnShow) {
-		super(BubbleApplication.getInstance().getEngine(), BubbleApplication.getInstance().getFont(), modal, x, y);
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), modal, x, y);
 		this.notifyOnShow = notifyOnShow;
 	}
 
@@ -56,7 +56,7 @@ public abstract class GuideDialog extends AndDialog {
 	public void show() {
 		// Default placement from the camera size; many subclasses override show() to place it
 		// differently.
-		showAt((camera.getWidth() - c()) / 2, (camera.getHeight() - d()) / 2);
+		showAt((camera.i() - c()) / 2, (camera.j() - d()) / 2);
 	}
 
 	public void notifyShown() {

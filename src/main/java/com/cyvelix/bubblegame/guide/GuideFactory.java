@@ -13,7 +13,7 @@ public class GuideFactory {
 	 * is unsupported, since the break reaches the final return.
 	 */
 	public static GuideDialog create(BubbleGame game) {
-		switch (game.getLevel()) {
+		switch (game.getLevelNumber()) {
 		case 1:
 			return new HowToPlayGuide();
 		case 2:

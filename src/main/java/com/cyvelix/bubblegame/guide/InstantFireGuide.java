@@ -30,7 +30,7 @@ public class InstantFireGuide extends GuideDialog implements BubbleSceneListener
 		// Scans every index from getMaxIndex down to 0 inclusive. Only the count matters, not the
 		// direction.
 		for (int row = rows; row >= 0; row--) {
-			final int type = algorithm.getTypeAt(row);
+			final int type = algorithm.getBubbleType(row);
 			if (type == BubbleType.nut.getId()) {
 				nutCount++;
 			}

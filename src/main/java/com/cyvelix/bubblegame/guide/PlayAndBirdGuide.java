@@ -35,25 +35,25 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 
 	private void centerStartText(Sprite buttonSprite) {
 		final Sprite startText = new Sprite(0, 0, BubbleApplication.getTextureRegion("start_game_str.png"));
-		startText.setPosition((buttonSprite.getWidth() - startText.getWidth()) / 2, (buttonSprite
-				.getHeight() - startText.getHeight()) / 2);
-		buttonSprite.attachChild(startText);
+		startText.c((buttonSprite.c() - startText.c()) / 2, (buttonSprite
+				.d() - startText.d()) / 2);
+		buttonSprite.c(startText);
 	}
 
 	private void addBackground() {
 		Sprite bg = new Sprite(0, 0, 756, 824, BubbleApplication.getTextureRegion("guide_bg_0.png"));
-		z = bg.getWidth();
-		A = bg.getHeight();
+		z = bg.c();
+		A = bg.d();
 		c(bg);
 
 		Sprite header = createHeaderSprite();
 		// Centred on the 756 background; e.g. the 278-wide bird header gets x 239.
-		header.setPosition((z - header.getWidth()) / 2, 0);
+		header.c((z - header.c()) / 2, 0);
 		c(header);
 
 		CloseButton closeButton = new CloseButton(new CloseListener(this));
 		// Placed at y -10, so the button pokes slightly above the panel.
-		closeButton.setPosition(640, -10);
+		closeButton.c(640, -10);
 		a((org.anddev.andengine.entity.scene.c) closeButton);
 		c(closeButton);
 
@@ -69,14 +69,14 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 		for (int i = 0; i < sectionRects.length; i++) {
 			sectionRects[i] = new Rectangle(60, sectionTops[i], 360, 170);
 			// Alpha 0 hides the box; it only positions and centres its text sprite.
-			sectionRects[i].setAlpha(0);
+			sectionRects[i].c(0);
 
 			// Loads prefix + i + ".png" for i from 0, e.g. "how_to_play_str_0.png".
 			sectionSprites[i] = new Sprite(0, 0, BubbleApplication.getTextureRegion(prefix + i + ".png"));
 			// Centred inside the 360 by 170 box.
-			sectionSprites[i].setPosition((sectionRects[i].getWidth() - sectionSprites[i].getWidth())
-					/ 2, (sectionRects[i].getHeight() - sectionSprites[i].getHeight()) / 2);
-			sectionRects[i].attachChild(sectionSprites[i]);
+			sectionSprites[i].c((sectionRects[i].c() - sectionSprites[i].c())
+					/ 2, (sectionRects[i].d() - sectionSprites[i].d()) / 2);
+			sectionRects[i].c(sectionSprites[i]);
 			c(sectionRects[i]);
 		}
 	}
@@ -87,7 +87,7 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 		for (int i = 0; i < sprites.length; i++) {
 			sprites[i] = new Sprite(0, 0, 273, 192, BubbleApplication.getTextureRegion(prefix + i + ".png"));
 			// The images form a column at x 430, to the right of the sections spanning 60 to 420.
-			sprites[i].setPosition(430, spriteTops[i]);
+			sprites[i].c(430, spriteTops[i]);
 			c(sprites[i]);
 		}
 	}

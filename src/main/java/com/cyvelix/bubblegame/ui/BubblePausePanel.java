@@ -66,7 +66,7 @@ public abstract class BubblePausePanel extends Entity {
 	 * The toggle runs first, so the icon refresh and the isMusicOn check below both see the new
 	 * state.
 	 */
-	private void onMusicClick() {
+	void onMusicClick() {
 		// 1. 波动标志
 		BubbleApplication.getInstance().toggleMusic();
 		// 2. 刷新显示
@@ -77,7 +77,7 @@ public abstract class BubblePausePanel extends Entity {
 		// plays nothing here.
 		if (BubbleApplication.getInstance().isMusicOn()) {
 
-			BubbleApplication.getInstance().getMusicPlayer()
+			BubbleApplication.getInstance().getMusicManager()
 					.play(this.titleText, true);
 		}
 	}
@@ -85,7 +85,7 @@ public abstract class BubblePausePanel extends Entity {
 	/**
 	 * Same order as onMusicClick: flip the flag, then refresh the icons, then play the tap sound.
 	 */
-	private void onSoundClick() {
+	void onSoundClick() {
 		BubbleApplication.getInstance().toggleSound();
 		this.refreshSoundIcons();
 		BubbleApplication.playSound("tap.ogg");
@@ -127,7 +127,7 @@ public abstract class BubblePausePanel extends Entity {
 	 * and so are any extra buttons a subclass chooses to build this way.
 	 */
 	protected AndButton3 createButton(final String buttonIconPath) {
-		return UIUtil.createTextButton(ButtonSize.middle, buttonIconPath);
+		return UIUtil.createButton(ButtonSize.middle, buttonIconPath);
 	}
 
 	// --------------------------------------------------------------------------------
@@ -186,7 +186,7 @@ public abstract class BubblePausePanel extends Entity {
 	 * Fields are assigned in a fixed order. The buttons must exist before the height is summed,
 	 * and the height must be set before layoutPanel and the icon refreshes run.
 	 */
-	public BubblePausePanel(final org.anddev.andengine.ext.s game) {
+	public BubblePausePanel(final org.anddev.andengine.ext.ClickListener game) {
 		
 		// ==================================================
 		// 背景样式

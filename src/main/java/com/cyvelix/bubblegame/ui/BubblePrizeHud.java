@@ -58,18 +58,18 @@ public class BubblePrizeHud extends AndviewContainer {
 	 * Taps are ignored unless the launcher is idle. When accepted, the prize is consumed before
 	 * the tap runnable is queued.
 	 */
-	private void onBubbleTapped(final Bubble bubble) {
+	void onBubbleTapped(final Bubble bubble) {
 		if (this.game.getLauncher().isIdle()) {
 			BubbleApplication.playSound("tap.ogg");
-			this.game.changeBubble(bubble.getColor());
+			this.game.changeBubble(bubble.getType());
 			BubblePrizeUtil.consumePrize();
-			BubbleApplication.getInstance().getTaskQueue().post(
+			BubbleApplication.getInstance().getHandler().post(
 					new PrizeTapRunnable(this, bubble));
 		}
 	}
 
 	private void onSlotFilled(final int slotIdx) {
-		BubbleApplication.getInstance().getTaskQueue().post(
+		BubbleApplication.getInstance().getHandler().post(
 				new PrizeSlotRunnable(this, slotIdx));
 	}
 
@@ -112,14 +112,14 @@ public class BubblePrizeHud extends AndviewContainer {
 
 		// A value of -1 means there is no second bubble. The field is then set to null and nothing
 		// new is added.
-		final int nextBubbleIdx = this.game.getBubbleQueue().getSecondBubbleIndex();
+		final int nextBubbleIdx = this.game.getAlgorithm().getSecondBubbleIndex();
 
 		final Bubble oldBubble = this.secondBubble;
 
 		if (nextBubbleIdx != -1) {
 
 			this.secondBubble = BubbleApplication.getInstance().getBubbleFactory()
-					.createScaledBubble(nextBubbleIdx, 1.1f);
+					.obtainAt(nextBubbleIdx, 1.1f);
 
 			this.secondBubble.c(this.getSecondBubbleX(),
 					this.getSecondBubbleY());
@@ -127,7 +127,7 @@ public class BubblePrizeHud extends AndviewContainer {
 			
 			this.a((org.anddev.andengine.entity.scene.c) this.secondBubble);
 			this.secondBubble
-					.setBubbleListener(this.bubbleListener);
+					.setListener(this.bubbleListener);
 
 		} else {
 			this.secondBubble = null;
@@ -136,7 +136,7 @@ public class BubblePrizeHud extends AndviewContainer {
 		// The old bubble is removed through the task queue only after its replacement is attached,
 		// never immediately.
 		if (oldBubble != null) {
-			BubbleApplication.getInstance().getTaskQueue().post(new PrizeRemoveBubbleRunnable(this, oldBubble));
+			BubbleApplication.getInstance().getHandler().post(new PrizeRemoveBubbleRunnable(this, oldBubble));
 		}
 
 	}
@@ -148,16 +148,16 @@ public class BubblePrizeHud extends AndviewContainer {
 		// getPrizeCount() is called again on every pass, and each pass picks its own type from the
 		// board's color set.
 		for (int i = 0; i < BubblePrizeUtil.getPrizeCount(); ++i) {
-			final BubbleType bubbleType = BubblePrizeUtil.pickPrizeType(this.game.getBoard().getColorSet());
+			final BubbleType bubbleType = BubblePrizeUtil.pickPrizeType(this.game.getAlgorithm().getColorSet());
 			final Bubble bubble = BubbleApplication.getInstance().getBubbleFactory()
-					.createBubble(bubbleType.getIndex());
+					.obtain(bubbleType.getId());
 
 			this.bubbles.add(bubble);
 
 			bubble.f(0.8f);
 
 			bubble.c(this.getSlotX(i), bubbleY);
-			bubble.setBubbleListener(new PrizeBubbleListener(this, bubble));
+			bubble.setListener(new PrizeBubbleListener(this, bubble));
 			this.a((org.anddev.andengine.entity.scene.c) bubble);
 			this.c(bubble);
 
@@ -190,7 +190,7 @@ public class BubblePrizeHud extends AndviewContainer {
 	 */
 	public void refreshNumber() {
 
-		this.numberEntity.a(this.game.getBubbleQueue().getRemainingCount());
+		this.numberEntity.a(this.game.getAlgorithm().getLeftBubbleCount());
 
 		// Centres within the number box. With numberEntity.b() at 20, x = 140 + (48 - 20) / 2 =
 		// 154.
@@ -213,8 +213,8 @@ public class BubblePrizeHud extends AndviewContainer {
 		this.game = game;
 
 		final Sprite sprite = new Sprite(0, 0, 455, 101,
-				BubbleApplication.getInstance().getTexturePack()
-						.getRegion("prize_bg.png"));
+				BubbleApplication.getInstance().getTextureLoader()
+						.getTextureRegion("prize_bg.png"));
 		this.c(sprite);
 		this.z = sprite.c();
 		// A is set to 10 less than sprite.d().
@@ -223,7 +223,7 @@ public class BubblePrizeHud extends AndviewContainer {
 		// 数字
 		this.numberEntity = new NumberEntity(BubbleApplication.getTiledTextureRegion(
 				"number_1.png", 10, 1),
-				BubbleApplication.NUMBER_1_GLYPHS);
+				BubbleApplication.NUMBER_CHARS);
 		this.c(this.numberEntity);
 
 	}

@@ -76,7 +76,7 @@ public class BubbleSpinBar extends Entity {
 		this.viewport.g(this.computeViewportWidth());
 		// Each update persists spinLength under "spin_bar_length", and restore reads it back from
 		// there.
-		BubbleApplication.getInstance().saveInt("spin_bar_length", this.spinLength);
+		BubbleApplication.getInstance().putInt("spin_bar_length", this.spinLength);
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class BubbleSpinBar extends Entity {
 				
 		// 获取保存的进度
 
-		this.spinLength = BubbleApplication.getInstance().loadInt("spin_bar_length");
+		this.spinLength = BubbleApplication.getInstance().getInt("spin_bar_length");
 		
 		// 第5关时拥有满进度
 		if (this.game.getLevelNumber() == 5 && BubbleApplication.getInstance().hasSpinGuideFlag()) {

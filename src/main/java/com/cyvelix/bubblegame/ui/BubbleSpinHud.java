@@ -70,7 +70,7 @@ public class BubbleSpinHud extends Entity {
 		bubble.c(bubbleSpawnPosition[0], bubbleSpawnPosition[1]);
 		bubble.f(0.8f);
 
-		bubble.setBubbleListener(new SpinBubbleListener(this));
+		bubble.setListener(new SpinBubbleListener(this));
 
 		// The scene must already be set, so onShow has to run before any bubble is shown.
 		this.scene.a((org.anddev.andengine.entity.scene.c) bubble);
@@ -108,7 +108,7 @@ public class BubbleSpinHud extends Entity {
 			this.b(this.refreshTimer);
 
 			// The bubble itself is removed later through the task queue, not during this call.
-			BubbleApplication.getInstance().getTaskQueue().post(new SpinRemoveBubbleRunnable(this, oldBubble));
+			BubbleApplication.getInstance().getHandler().post(new SpinRemoveBubbleRunnable(this, oldBubble));
 
 		}
 
@@ -118,7 +118,7 @@ public class BubbleSpinHud extends Entity {
 
 		final BubbleSpinDialog spinDialog = new BubbleSpinDialog();
 
-		spinDialog.show(new SpinDialogCallback(this));
+		spinDialog.show(new SpinHudValueListener(this));
 
 	}
 
@@ -147,7 +147,7 @@ public class BubbleSpinHud extends Entity {
 							+ currentSpinBubble.d() / 2);
 
 			this.scene.getEffectLayer().shine(v[0], v[1],
-					124, 124, new SpinShineCallback(this));
+					124, 124, new SpinBubbleAttachListener(this));
 
 		}
 	}
@@ -209,7 +209,7 @@ public class BubbleSpinHud extends Entity {
 
 			BubbleApplication.playSound("cash.ogg");
 
-			this.game.changeBubble(this.spinBubble.getColor());
+			this.game.changeBubble(this.spinBubble.getType());
 
 			this.removeSpinBubble(this.spinBubble);
 

@@ -57,7 +57,7 @@ public class BubbleTitleEntity extends Entity {
 			this.button = new AndButton3(234, 88);
 			this.button.a(new Sprite(0, 0, this.loadTexture("money_title_normal.png")));
 			this.button.b(new Sprite(0, 0, this.loadTexture("money_title_press.png")));
-			this.button.a(new MoneyTitleClickListener(
+			this.button.a(new TitleActionClickListener(
 					this));
 
 		} else if (this.type == CurrencyKind.score) {
@@ -74,7 +74,7 @@ public class BubbleTitleEntity extends Entity {
 			this.button = new AndButton3(233, 85);
 			this.button.a(new Sprite(0, 0, 233, 85, this.loadTexture("energy_title_normal.png")));
 			this.button.b(new Sprite(0, 0, 233, 85, this.loadTexture("energy_title_press.png")));
-			this.button.a(new EnergyTitleClickListener(
+			this.button.a(new EnergyBuyClickListener(
 					this));
 		} else {
 			// Any other kind leaves button null, and getButton then returns null.
@@ -129,7 +129,7 @@ public class BubbleTitleEntity extends Entity {
 		this.valueText = new NumberEntity(
 				BubbleApplication.getTiledTextureRegion(
 						"number_0.png", 11, 1),
-				BubbleApplication.NUMBER_0_GLYPHS);
+				BubbleApplication.NUMBER_CHARS);
 
 		this.c(this.button);
 		this.c(this.valueText);

@@ -74,9 +74,9 @@ public abstract class BubbleTitleHud extends Entity {
 
 		// The billing refresh is requested first. The last entry is then filled straight from the
 		// stored "gold" value.
-		BillingFacade.getInstance().refresh(
-				new TitleBillingCallback(this));
-		this.setLastValue(BubbleApplication.getInstance().loadInt(
+		BillingFacade.getInstance().getCurrentMoney(
+				new MoneyLoadListener(this));
+		this.setLastValue(BubbleApplication.getInstance().getInt(
 						"gold"));
 		this.refreshEntries();
 

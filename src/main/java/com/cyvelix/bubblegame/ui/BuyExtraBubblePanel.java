@@ -91,7 +91,7 @@ public class BuyExtraBubblePanel extends Entity {
 	public BuyExtraBubblePanel(
 			final int price,
 			final AndButton3.OnClickListener listener,
-			final org.anddev.andengine.ext.s game) {
+			final org.anddev.andengine.ext.ClickListener game) {
 
 		this.background = this.buildBackground();
 

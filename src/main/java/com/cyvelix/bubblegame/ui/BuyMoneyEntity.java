@@ -25,7 +25,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 
 		// The badge is added only on a first charge with an amount above 0. Otherwise
 		// firstChargeBadge stays null.
-		if (BubbleApplication.getInstance().isFirstCharge()) {
+		if (BubbleApplication.getInstance().isDoubleMoneyActive()) {
 			// 大于0时才显示翻倍
 			if (amount > 0) {
 
@@ -46,7 +46,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 	public void openPurchase() {
 
 		// The purchase is queued on the task queue rather than run inside this call.
-		BubbleApplication.getInstance().getTaskQueue().post(new BuyMoneyPurchaseRunnable(this));
+		BubbleApplication.getInstance().getHandler().post(new BuyMoneyUpdateTask(this));
 
 	}
 

@@ -1,13 +1,13 @@
 package com.cyvelix.bubblegame.ui;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
 /**
  * Reuses BubbleButton with the close images; only the names and the icon size differ.
  */
 public class CloseButton extends BubbleButton {
 
-	public CloseButton(s parent) {
+	public CloseButton(ClickListener parent) {
 		super(parent, 100, 100);
 	}
 

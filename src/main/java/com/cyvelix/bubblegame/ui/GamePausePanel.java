@@ -1,6 +1,6 @@
 package com.cyvelix.bubblegame.ui;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
@@ -10,7 +10,7 @@ public class GamePausePanel extends BubblePausePanel {
 
 	final PanelActionListener host;
 
-	public GamePausePanel(s uiScene, PanelActionListener host) {
+	public GamePausePanel(ClickListener uiScene, PanelActionListener host) {
 		super(uiScene);
 		this.host = host;
 	}

@@ -42,7 +42,7 @@ public class GoodJobPanel extends Entity {
 				new MoveYModifier(out, centerY, 1280)
 				));
 		// The sound plays as soon as show is called, not after the slide-in.
-		BubbleApplication.getInstance().getSoundPlayer().playSound("squirrel_common.ogg");
+		BubbleApplication.getInstance().getSoundManager().playSound("squirrel_common.ogg");
 	}
 
 	public float getHeight() {

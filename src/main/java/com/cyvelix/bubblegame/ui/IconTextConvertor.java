@@ -4,10 +4,10 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 
-public class IconTextConvertor implements org.anddev.andengine.ext.widget.j {
+public class IconTextConvertor implements org.anddev.andengine.ext.widget.SceneProvider {
 	
 	@Override
-	public org.anddev.andengine.a.a a(int index) {
+	public org.anddev.andengine.a.a getScene(int index) {
 		String basename;
 		switch (index) {
 		case 0:
@@ -27,7 +27,7 @@ public class IconTextConvertor implements org.anddev.andengine.ext.widget.j {
 	}
 	
 	@Override
-	public String[] a() {
+	public String[] getSceneNames() {
 		// "#0" to "#2" line up with switch cases 0 to 2; adding an icon needs both.
 		return new String[] {"#0", "#1", "#2"}; 
 	}

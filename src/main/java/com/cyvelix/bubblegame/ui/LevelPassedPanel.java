@@ -114,10 +114,10 @@ public class LevelPassedPanel extends Entity {
 	}
 
 	private boolean isFeatureEnabled(String feature) {
-		return BubbleApplication.getInstance().getConfig().getBoolean(feature);
+		return BubbleApplication.getInstance().getOnlineParameter().getBooleanParameter(feature);
 	}
 
-	private WeiboCallback createShareCallback(boolean showVideo) {
+	WeiboCallback createShareCallback(boolean showVideo) {
 		return new WeiboShareCallback(this, showVideo);
 	}
 

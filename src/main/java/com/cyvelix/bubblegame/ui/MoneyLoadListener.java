@@ -13,7 +13,7 @@ class MoneyLoadListener implements GetCurrentMoneyFinishedListener {
     }
 
     @Override
-    public void onFinished(int pMoney) {
+    public void onGetCurrentMoneyFinished(int pMoney) {
         AndLog.b("BubbleTitleHud", "init ... " + "  money is " + pMoney);
         hud.setFirstValue(pMoney);
     }

@@ -1,13 +1,13 @@
 package com.cyvelix.bubblegame.ui;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
 /**
  * Same BubbleButton pattern as CloseButton, with the play images and 692, 82 passed up.
  */
 public class PlayButton extends BubbleButton {
 
-	public PlayButton(s parent) {
+	public PlayButton(ClickListener parent) {
 		super(parent, 692, 82);
 	}
 

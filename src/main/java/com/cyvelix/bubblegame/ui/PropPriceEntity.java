@@ -28,7 +28,7 @@ public class PropPriceEntity extends Entity {
 		this.priceTypeCode = type;
 
 		priceType = createTypeBackground();
-		priceText = StringManager.createText("");
+		priceText = StringManager.createStringImages("");
 
 		priceContainer.c(priceType);
 
@@ -52,14 +52,14 @@ public class PropPriceEntity extends Entity {
 	private void updateText(float amount) {
 		// Zero shows the localized free string instead of a number.
 		if (amount == 0) {
-			priceText.a(BubbleApplication.getInstance().getString(R.string.free));
+			priceText.setText(BubbleApplication.getInstance().getString(R.string.free));
 		} else {
 			// Whole amounts drop the fraction, so 3.0 shows "3" and 2.5 shows "2.5".
 			int decimal = (int) amount;
 			if (amount == decimal) {
-				priceText.a(String.valueOf(decimal));
+				priceText.setText(String.valueOf(decimal));
 			} else {
-				priceText.a(String.valueOf(amount));
+				priceText.setText(String.valueOf(amount));
 			}
 		}
 
@@ -88,7 +88,7 @@ public class PropPriceEntity extends Entity {
 
 	/** 设置文字（不需要价格类型） */
 	public void setText(String priceString) {
-		priceText.a(priceString);
+		priceText.setText(priceString);
 		priceText.c((WIDTH - priceText.c()) / 2,
 				(HEIGHT - priceText.d()) / 2);
 	}

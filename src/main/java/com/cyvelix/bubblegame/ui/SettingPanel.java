@@ -11,7 +11,7 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndDialog;
 import org.anddev.andengine.ext.NumberEntity;
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 public class SettingPanel extends BubblePausePanel {
@@ -25,7 +25,7 @@ public class SettingPanel extends BubblePausePanel {
 
 	AlertDialog alertDialog;
 
-	public SettingPanel(AndDialog parent, s scene, 
+	public SettingPanel(AndDialog parent, ClickListener scene, 
 			StoryListener story,
 			SettingResumeListener callbacks) {
 		super(scene);
@@ -106,18 +106,17 @@ public class SettingPanel extends BubblePausePanel {
 
 	/** 是否排版设置面板 */
 	private boolean layoutPanel() {
-		// Always false, so createExtraButtons never adds the feedback button.
-		return false;
+		return true;
 	}
 
 	/** 显示关于对话框 */
-	final void onMusicClick() {
+	final void onAboutClick() {
 		AboutDialog sd = new AboutDialog();
 	    sd.f();
 	}
 	
 	/** 在主线程执行设置任务 */
-	final void onSoundClick() {
+	final void onFeedbackClick() {
 		// The task is posted to the application handler instead of running inline, and
 		// SoundClickTask gets this panel.
 		BubbleApplication.getInstance().getHandler().post(new SoundClickTask(this));

@@ -15,10 +15,10 @@ public class ShopPromptingEntity extends Entity {
 	public ShopPromptingEntity() {
 		super();
 
-		// x is BUTTON_X[1] plus half of BUTTON_SIZE[0] minus the sprite's c(); y is 16 +
-		// BUTTON_SIZE[1] + 10.
-		promptSprite.c(BubbleTitleHud.BUTTON_X[1] + (BubbleTitleHud.BUTTON_SIZE[0] - promptSprite.c()) / 2,
-				16 + BubbleTitleHud.BUTTON_SIZE[1] + 10);
+		// x is buttonXs[1] plus half of buttonSize[0] minus the sprite's c(); y is 16 +
+		// buttonSize[1] + 10.
+		promptSprite.c(BubbleTitleHud.buttonXs[1] + (BubbleTitleHud.buttonSize[0] - promptSprite.c()) / 2,
+				16 + BubbleTitleHud.buttonSize[1] + 10);
 		// The arrow starts hidden until show() is called.
 		promptSprite.b(false);
 		c(promptSprite);

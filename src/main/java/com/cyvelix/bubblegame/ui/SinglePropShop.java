@@ -55,7 +55,7 @@ public class SinglePropShop extends Entity {
         }
         
         currentEntity = new PropGameEntity(propManager, moneyUnit, propType, originalMoney, currentMoney);
-        currentEntity.e();
+        currentEntity.updatePrice();
         
         addEntity(scene, currentEntity, recycle);
     }
@@ -64,7 +64,7 @@ public class SinglePropShop extends Entity {
      * Unlike show, this removes with now=true so the exit animation plays. It then clears
      * currentEntity, so a later show does not remove the same entity again.
      */
-    private void removeCurrentEntity(Scene scene) {
+    void removeCurrentEntity(Scene scene) {
         if(currentEntity != null) {
             removeEntity(scene, currentEntity, true);
             currentEntity = null;
@@ -82,7 +82,7 @@ public class SinglePropShop extends Entity {
         c((org.anddev.andengine.entity.b) entity);
     }
     
-    private PropListener createCallback(PropGameEntity entity) {
+    PropListener createCallback(PropGameEntity entity) {
         return new EntityCallback(this, entity);
     }
     

@@ -58,16 +58,16 @@ public class StarLevelBar extends Entity {
     }
     
     private TextureRegion loadTexture(String name) {
-        return BubbleApplication.getInstance().getTextureLoader().a(name);
+        return BubbleApplication.getInstance().getTextureLoader().getTextureRegion(name);
     }
     
     /**
      * 播放星星动画，只在星星尚未显示时播放
      */
-    private void animateStar(Sprite star, String soundName) {
+    void animateStar(Sprite star, String soundName) {
         if(!star.C()) {
             star.b(true);
-            BubbleApplication.getInstance().getSoundManager().b(soundName);
+            BubbleApplication.getInstance().getSoundManager().playSound(soundName);
             
             // A -20 move and a scale from 1 to 1.5 run together for 0.5 s. StarAnimationListener
             // receives the modifier's events.

@@ -26,6 +26,6 @@ class StoryStartClickListener extends OnClickListener {
         BubbleApplication.playMusic("bg_menu_music.ogg");
         
         // 切换到播放剧情的Scene
-        BubbleApplication.getInstance().getSceneManager().a(new StoryScene(panel.story));
+        BubbleApplication.getInstance().getSceneManager().setScene(new StoryScene(panel.story));
     }
 }

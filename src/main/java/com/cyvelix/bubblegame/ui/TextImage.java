@@ -6,10 +6,11 @@ import org.anddev.andengine.ext.layout.LinearContainer;
  * TextImage用于图文混排
  */
 public class TextImage extends LinearContainer {
-    private final org.anddev.andengine.ext.widget.j iconConvertor;
+    private final org.anddev.andengine.ext.widget.SceneProvider iconConvertor;
     private final float width;
     private final float height;
     private final TextStyle style;
+    private String text;
     
     public TextImage(float width, float height, TextStyle style, String text) {
         super(true, width);
@@ -34,7 +35,7 @@ public class TextImage extends LinearContainer {
     private org.anddev.andengine.a.a buildElement(String source) {
         org.anddev.andengine.a.a element = null;
         if(source != null && source.length() > 0) {
-            String[] names = iconConvertor.a();
+            String[] names = iconConvertor.getSceneNames();
             boolean changed = false;
             for(int i = 0; i < names.length; i++) {
                 String name = names[i];
@@ -50,7 +51,7 @@ public class TextImage extends LinearContainer {
                 if(leftElement != null) {
                     container.a(leftElement, false);
                 }
-                org.anddev.andengine.a.a icon = iconConvertor.a(i);
+                org.anddev.andengine.a.a icon = iconConvertor.getScene(i);
                 container.a(icon, false);
                 if(rightElement != null) {
                     container.a(rightElement, false);
@@ -71,11 +72,16 @@ public class TextImage extends LinearContainer {
      * split.
      */
     public void setText(String text) {
+        this.text = text;
         e();
         for(String line : text.split("\n")) {
             if(line != null && line.length() > 0) {
                 a(buildElement(line), false);
             }
         }
+    }
+
+    public String getText() {
+        return text;
     }
 }

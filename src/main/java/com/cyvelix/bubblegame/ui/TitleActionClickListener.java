@@ -19,6 +19,6 @@ class TitleActionClickListener extends OnClickListener {
      */
     @Override
     public void a(AndButton3 pAndButton) {
-        BubbleApplication.getInstance().performTitleAction();
+        BubbleApplication.getInstance().openMoneyShop();
     }
 }

@@ -101,12 +101,12 @@ public class UIUtil {
      * 创建一个小的数字实体。实体的坐标为0，0
      */
     public static final NumberEntity createSmallNumber() {
-        // number_0.png is split 11 by 1 and matched to numberChars. createLevelNumber splits its
+        // number_0.png is split 11 by 1 and matched to NUMBER_CHARS. createLevelNumber splits its
         // image 10 by 1.
         final NumberEntity result =
                 new NumberEntity(24, 30,
                         BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1),
-                        BubbleApplication.numberChars);
+                        BubbleApplication.NUMBER_CHARS);
         return result;
     }
     
@@ -114,7 +114,7 @@ public class UIUtil {
         final NumberEntity result =
                 new NumberEntity(43, 71,
                         BubbleApplication.getTiledTextureRegion("number_level.png", 10, 1),
-                        BubbleApplication.levelNumberChars);
+                        BubbleApplication.NUMBER_CHARS);
         return result;
     }
 }

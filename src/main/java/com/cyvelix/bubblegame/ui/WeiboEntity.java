@@ -27,7 +27,7 @@ public class WeiboEntity extends Rectangle {
         plusSprite = new Sprite(0, 0,
                 23, 23,
                 BubbleApplication.getTextureRegion("plus.png"));
-        numberEntity = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1), BubbleApplication.numberChars);
+        numberEntity = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1), BubbleApplication.NUMBER_CHARS);
         // With withBonus the row shows 30 and money_icon.png; without it, 3 and energy.png.
         if(withBonus) {
             numberEntity.a(30L);

@@ -29,25 +29,25 @@ class WeiboShareCallback implements WeiboCallback {
     public void onSuccess(WeiboClient pWeibo) {
         if(withBonus) {
             // 显示提示
-            BubbleApplication.getInstance().showTip(2130968598);
+            BubbleApplication.getInstance().showMessage(2130968598);
             
             // With withBonus the reward is 3 energy. A client that is neither SinaWeibo nor
             // TencentWeibo still gets the energy but logs no event.
             EnergyAndNotificationUtil.addEnergy(3);
             
             if(pWeibo instanceof SinaWeibo) {
-                BubbleApplication.getInstance().getAnalytics().a(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_ENERGY");
+                BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_ENERGY");
             } else if (pWeibo instanceof TencentWeibo) {
-                BubbleApplication.getInstance().getAnalytics().a(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_ENERGY");
+                BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_ENERGY");
             }
         } else {
             // 显示提示
-            BubbleApplication.getInstance().showTip(2130968596);
+            BubbleApplication.getInstance().showMessage(2130968596);
             
             if(pWeibo instanceof SinaWeibo) {
-                BubbleApplication.getInstance().getAnalytics().a(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_NOTHING");
+                BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_NOTHING");
             } else if (pWeibo instanceof TencentWeibo) {
-                BubbleApplication.getInstance().getAnalytics().a(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_NOTHING");
+                BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_NOTHING");
             }
         }
         
@@ -75,6 +75,6 @@ class WeiboShareCallback implements WeiboCallback {
             }
         }
         // 显示提示
-        BubbleApplication.getInstance().showTip(2130968599);
+        BubbleApplication.getInstance().showMessage(2130968599);
     }
 }

@@ -1,5 +1,7 @@
 package org.anddev.andengine.ext;
 
+import com.cyvelix.bubblegame.guide.DialogListener;
+
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.scene.Scene;
@@ -14,7 +16,7 @@ public class AndDialog extends AndviewContainer
   private final Engine e;
   private Scene a;
   boolean c = false;
-  private b d;
+  private DialogListener d;
   private boolean B = false;
 
   public AndDialog(SceneManager sceneManager, Engine engine)
@@ -42,19 +44,19 @@ public class AndDialog extends AndviewContainer
   {
     // a dialog that is still shown is dismissed before it is shown again
     if (this.a != null) {
-      AndLog.c("AndDialog", "Dialog is allready shown! Not show again!");
+      AndLog.warn("AndDialog", "Dialog is allready shown! Not show again!");
       b();
     }
     this.a = b(camera, x, y);
     // The three modal flags are passed to the scene manager unchanged.
-    this.b.a(this.a, modalDraw, modalUpdate, modalTouch);
+    this.b.setChildScene(this.a, modalDraw, modalUpdate, modalTouch);
     this.B = true;
 
     this.a
-      .a(new a(this, modalTouch));
+      .a(new DialogTouchListener(this, modalTouch));
     // The listener's b() runs only after the scene is pushed and the shown flag is set.
     if (this.d != null) {
-      this.d.b();
+      this.d.onShown();
     }
     return this.a;
   }
@@ -72,11 +74,11 @@ public class AndDialog extends AndviewContainer
 
   public void b()
   {
-    this.b.b(this.a);
+    this.b.backToScene(this.a);
     this.a = null;
     this.B = false;
     if (this.d != null)
-      this.d.a();
+      this.d.onHidden();
   }
 
   public boolean k()

@@ -19,8 +19,8 @@ class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
 
     @Override
     public boolean a(Scene pScene, TouchEvent pSceneTouchEvent) {
-        if ((pSceneTouchEvent.e() == 1) && (this.dialog.modal)) {
-            this.dialog.dismiss();
+        if ((pSceneTouchEvent.e() == 1) && (this.dialog.c)) {
+            this.dialog.b();
         }
         boolean ret;
         // The return value depends only on the constructor's modal flag. Modal listeners consume

@@ -18,6 +18,7 @@ public class ImageStringEntity extends SpriteBatch
   private final float B;
   private final float C;
   private char[] z;
+  private String text = "";
 
   public ImageStringEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
   {
@@ -67,6 +68,7 @@ public class ImageStringEntity extends SpriteBatch
 
   // draws one tile per character, line by line, and keeps the widest line as the width
   public void a(String text) {
+    this.text = text;
     ArrayList lineWidths = new ArrayList();
     int x = 0;
     int y = 0;
@@ -101,6 +103,10 @@ public class ImageStringEntity extends SpriteBatch
     // Two lines of height 10 with spacing 2 give 12 + 10 = 22.
     this.f = (y + this.B);
     c();
+  }
+
+  public String getText() {
+    return this.text;
   }
 
   public float b()

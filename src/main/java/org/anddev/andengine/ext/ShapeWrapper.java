@@ -15,7 +15,13 @@ public class ShapeWrapper extends Rectangle implements org.anddev.andengine.a.a,
     final org.anddev.andengine.entity.shape.a wrappedShape;
     private TouchState touchState;
     private boolean pressed;
-    ShapeWrapper$IShapeOnClickListener clickListener;
+    IShapeOnClickListener clickListener;
+
+    public interface IShapeOnClickListener {
+        void onClick(ShapeWrapper shape);
+
+        void onLongClick(ShapeWrapper shape);
+    }
 
     public ShapeWrapper(org.anddev.andengine.entity.shape.a shape) {
         this(shape, shape.c(), shape.d());

@@ -28,6 +28,7 @@ public class StringImages extends Entity implements org.anddev.andengine.a.a {
     private float width;
     private float height;
     private final float lineHeight;
+    private String text;
 
     public StringImages(String text, TiledTextureRegion[] regions, char[][] dictionary) {
         this(text, regions, dictionary, 0.0F, 0.0F);
@@ -53,9 +54,9 @@ public class StringImages extends Entity implements org.anddev.andengine.a.a {
     private float addStringEntity(int dictionaryIndex, String text, float x, float y) {
         ImageStringEntity entity = new ImageStringEntity(this.tiles[dictionaryIndex], this.dictionary[dictionaryIndex], text.length(), this.charSpacing);
         entity.c(x, (this.lineHeight - entity.d()) / 2.0F + y);
-        entity.setText(text);
+        entity.a(text);
         this.entities.add(entity);
-        return entity.getWidth();
+        return entity.b();
     }
     /**
      * <p>方法在字典中搜索给定的字符,并返回这个字符所在的数组索引。</p>
@@ -164,6 +165,7 @@ public class StringImages extends Entity implements org.anddev.andengine.a.a {
      * unknown char.
      */
     public void setText(String text) {
+        this.text = text;
         this.entities.clear();
         layoutText(text);
     }
@@ -180,6 +182,10 @@ public class StringImages extends Entity implements org.anddev.andengine.a.a {
     @Override
     public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         return false;
+    }
+
+    public String getText() {
+        return this.text;
     }
 
     @Override

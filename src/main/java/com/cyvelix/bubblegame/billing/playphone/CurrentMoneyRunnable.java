@@ -15,6 +15,6 @@ class CurrentMoneyRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		listener.onFinished(BubbleApplication.getInstance().getMoney());
+		listener.onGetCurrentMoneyFinished(BubbleApplication.getInstance().getMoney());
 	}
 }

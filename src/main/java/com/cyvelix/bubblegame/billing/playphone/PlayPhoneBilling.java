@@ -72,7 +72,7 @@ public class PlayPhoneBilling implements Billing, PSGNBillingInterface {
 
 	@Override
 	public void getCurrentMoney(Billing.GetCurrentMoneyFinishedListener listener) {
-		BubbleApplication.getInstance().getTaskRunner().execute(new CurrentMoneyRunnable(this, listener));
+		BubbleApplication.getInstance().getHandler().post(new CurrentMoneyRunnable(this, listener));
 	}
 
 	@Override

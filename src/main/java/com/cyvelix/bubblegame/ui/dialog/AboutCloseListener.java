@@ -1,12 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Click handler that calls b() on the owning AboutDialog.
  */
-class AboutCloseListener extends AndButton3$OnClickListener {
+class AboutCloseListener extends AndButton3.OnClickListener {
 	final AboutDialog dialog;
 
 	AboutCloseListener(AboutDialog dialog) {

@@ -3,7 +3,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 /**
  * Close handler that calls close() on the owning AcornsDialog.
  */
-class AcornsCloseListener implements org.anddev.andengine.ext.s {
+class AcornsCloseListener implements org.anddev.andengine.ext.ClickListener {
 		final AcornsDialog dialog;
 		
 		AcornsCloseListener(AcornsDialog acornsDialog) {
@@ -11,7 +11,7 @@ class AcornsCloseListener implements org.anddev.andengine.ext.s {
 		}
 		
 		@Override
-		public void a() {
+		public void onClick() {
 			dialog.close();
 		}
 	}

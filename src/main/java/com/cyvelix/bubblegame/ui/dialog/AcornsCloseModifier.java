@@ -1,6 +1,6 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
-import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.b;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
@@ -12,13 +12,11 @@ class AcornsCloseModifier extends EntityModifierAdapter {
     }
 
     /**
-     * Order matters: the dialog closes first, then its owner is told, then the optional callback
-     * runs.
+     * Order matters: the dialog closes first, then the optional callback runs.
      */
     @Override
-    public void a(IModifier iModifier, IEntity iEntity) {
+    public void a(IModifier iModifier, b iEntity) {
         dialog.close();
-        dialog.owner.onDialogClosed();
         // A null closeCallback means the caller wanted no extra step after closing.
         if (dialog.closeCallback != null) {
             dialog.closeCallback.run();

@@ -34,9 +34,9 @@ class AcornsWeiboCallback implements WeiboCallback {
         // Only Sina and Tencent clients are tracked; any other client type still gets the reward
         // but no event.
         if (weiboClient instanceof SinaWeibo) {
-            BubbleApplication.getInstance().getTracker().trackEvent(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_MONEY");
+            BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_MONEY");
         } else if (weiboClient instanceof TencentWeibo) {
-            BubbleApplication.getInstance().getTracker().trackEvent(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_MONEY");
+            BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_MONEY");
         }
         dialog.refresh();
     }

@@ -1,11 +1,12 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleLoadingCallback;
 import com.cyvelix.bubblegame.BubbleLoadingScene;
 import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
 
 /**
- * Call order rule: prepareMapScene must run before onLoadingComplete, or setScene receives the
+ * Call order rule: onLoad must run before onLoadComplete, or setScene receives the
  * null mapScene.
  */
 class BubbleLoadingListener implements BubbleLoadingCallback {
@@ -18,13 +19,13 @@ class BubbleLoadingListener implements BubbleLoadingCallback {
     }
 
     @Override
-    public void onLoadingComplete(BubbleLoadingScene bubbleLoadingScene) {
-        BubbleSettingDialog.gameActivity.getEngine().setScene(mapScene);
+    public void onLoadComplete(BubbleLoadingScene bubbleLoadingScene) {
+        BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
     }
 
     @Override
-    public void prepareMapScene(BubbleLoadingScene bubbleLoadingScene) {
-        mapScene = new BubbleMapScene(BubbleSettingDialog.gameActivity.getCamera());
+    public void onLoad(BubbleLoadingScene bubbleLoadingScene) {
+        mapScene = new BubbleMapScene(BubbleApplication.getInstance().getMaxNormalUnlockLevel());
         // Progress jumps straight to 100 once the map scene is built, with no intermediate steps.
         bubbleLoadingScene.setProgress(100);
     }

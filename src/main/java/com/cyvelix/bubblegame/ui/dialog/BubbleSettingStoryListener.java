@@ -1,5 +1,6 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleLoadingScene;
 import com.cyvelix.bubblegame.story.StoryListener;
 import com.cyvelix.bubblegame.story.StoryScene;
@@ -15,12 +16,11 @@ class BubbleSettingStoryListener implements StoryListener {
     }
 
     /**
-     * The dialog closes before the scene switch. The switch goes through the shared static
-     * gameActivity, not through the dialog.
+     * The dialog closes before the scene switch.
      */
     private void enterLoadingScene() {
         this.dialog.close();
-        BubbleSettingDialog.gameActivity.getEngine().setScene(new BubbleLoadingScene(new BubbleLoadingListener(this)));
+        BubbleApplication.getInstance().getSceneManager().setScene(new BubbleLoadingScene(new BubbleLoadingListener(this)));
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
 /**
  * Plays the tap sound before closing, so the sound is heard even as the dialog goes away.
  */
-class BubbleSettingTapListener implements s {
+class BubbleSettingTapListener implements ClickListener {
     final BubbleSettingDialog dialog;
 
     BubbleSettingTapListener(BubbleSettingDialog bubbleSettingDialog) {
@@ -15,7 +15,7 @@ class BubbleSettingTapListener implements s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
         this.dialog.close();
     }

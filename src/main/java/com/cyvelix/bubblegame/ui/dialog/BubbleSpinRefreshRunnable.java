@@ -14,7 +14,7 @@ class BubbleSpinRefreshRunnable implements Runnable {
     public void run() {
         dialog.resultBox.d(dialog.prizeItem);
         dialog.resultBox.d(dialog.prizeLabel);
-        dialog.prizeLayer.a(dialog.prizeItem);
-        dialog.prizeLayer.a(dialog.prizeLabel);
+        dialog.prizeLayer.c(dialog.prizeItem);
+        dialog.prizeLayer.c(dialog.prizeLabel);
     }
 }

@@ -1,11 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
-import org.anddev.andengine.engine.handler.IUpdateHandler;
+import org.anddev.andengine.engine.handler.a;
 import org.anddev.andengine.entity.modifier.DelayModifier;
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
 
-class BubbleSpinUpdateHandler implements IUpdateHandler {
+class BubbleSpinUpdateHandler implements a {
     final BubbleSpinDialog dialog;
     private final IntResultListener listener;
 
@@ -18,7 +18,7 @@ class BubbleSpinUpdateHandler implements IUpdateHandler {
      * spinTime accumulates the elapsed seconds f across updates.
      */
     @Override
-    public void onUpdate(float f) {
+    public void c_(float f) {
         BubbleSpinDialog bubbleSpinDialog = dialog;
         bubbleSpinDialog.spinTime += f;
         // Scroll the reel for three seconds, wrapping it around once it reaches zero.
@@ -40,6 +40,6 @@ class BubbleSpinUpdateHandler implements IUpdateHandler {
     }
 
     @Override
-    public void reset() {
+    public void k_() {
     }
 }

@@ -18,15 +18,15 @@ class BuyEnergyMoneyListener implements Billing.GetCurrentMoneyFinishedListener 
      * at price 20 spends 20 and adds 15 energy.
      */
     @Override
-    public void onMoneyReceived(int i) {
-        int price = Integer.parseInt(BubbleApplication.getInstance().getConfig().getValue("buy_full_energy"));
+    public void onGetCurrentMoneyFinished(int i) {
+        int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("buy_full_energy"));
         // A short balance shows the notice and spends nothing.
         if (i < price) {
-            new NotEnoughMoneyDialog(null).show();
+            new NotEnoughMoneyDialog(null).closeToScene();
             return;
         }
         BillingFacade.getInstance().spendMoney(price);
         EnergyAndNotificationUtil.addEnergy(15);
-        BubbleApplication.getInstance().getTracker().trackEvent(BubbleApplication.getInstance(), "EVENT_BUY_FULL_ENERGY");
+        BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_BUY_FULL_ENERGY");
     }
 }

@@ -2,12 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
 /**
  * Plays the tap sound, then dismisses with no completion callback.
  */
-class BuyMoneyButtonListener implements s {
+class BuyMoneyButtonListener implements ClickListener {
     final BuyMoneyDialog dialog;
 
     BuyMoneyButtonListener(BuyMoneyDialog buyMoneyDialog) {
@@ -15,8 +15,8 @@ class BuyMoneyButtonListener implements s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
-        this.dialog.dismiss((ShopCompleteCallback) null);
+        this.dialog.slideOut((ShopCompleteCallback) null);
     }
 }

@@ -2,13 +2,13 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
+import com.cyvelix.bubblegame.billing.Billing.GetCurrentMoneyFinishedListener;
 import com.cyvelix.bubblegame.billing.BillingFacade;
 
 import org.anddev.andengine.ext.AndLog;
 
 class EnergyBuyMoneyCallback implements
-			Billing$GetCurrentMoneyFinishedListener {
+			GetCurrentMoneyFinishedListener {
 		final EnergyBuyButtonListener parent;
 
 		EnergyBuyMoneyCallback(EnergyBuyButtonListener energyBuyButtonListener) {
@@ -16,7 +16,7 @@ class EnergyBuyMoneyCallback implements
 		}
 
 		@Override
-		public void onMoneyQueried(int currentMoney) {
+		public void onGetCurrentMoneyFinished(int currentMoney) {
 			// b() runs first, on both branches.
 			parent.dialog.b();
 
@@ -28,13 +28,13 @@ class EnergyBuyMoneyCallback implements
 			if (currentMoney < NotEnoughEnergyDialog.ENERGY_COST) {
 				new NotEnoughMoneyDialog(null).closeToScene();
 			} else {
-				BillingFacade.getInstance().consumeMoney(NotEnoughEnergyDialog.ENERGY_COST);
+				BillingFacade.getInstance().spendMoney(NotEnoughEnergyDialog.ENERGY_COST);
 				EnergyAndNotificationUtil
 						.addEnergy(3);
 				BubbleApplication
 						.getInstance()
 						.getAnalytics()
-						.trackEvent(BubbleApplication.getInstance(),
+						.onEvent(BubbleApplication.getInstance(),
 								"EVENT_BUY_ENERGY");
 			}
 		}

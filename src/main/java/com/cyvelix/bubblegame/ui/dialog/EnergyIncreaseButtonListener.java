@@ -15,6 +15,6 @@ class EnergyIncreaseButtonListener extends AndButton3.OnClickListener {
     @Override
     public void a(AndButton3 andButton3) {
         dialog.buy();
-        dialog.close();
+        dialog.b();
     }
 }

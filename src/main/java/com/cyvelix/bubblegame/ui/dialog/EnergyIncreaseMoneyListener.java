@@ -17,14 +17,14 @@ class EnergyIncreaseMoneyListener implements Billing.GetCurrentMoneyFinishedList
      * nothing is spent and nothing opens.
      */
     @Override
-    public void onMoneyReceived(int i) {
-        int price = Integer.parseInt(BubbleApplication.getInstance().getConfig().getValue("open_energy_increase"));
+    public void onGetCurrentMoneyFinished(int i) {
+        int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("open_energy_increase"));
         if (i < price) {
-            new NotEnoughMoneyDialog(null).show();
+            new NotEnoughMoneyDialog(null).closeToScene();
             return;
         }
         BillingFacade.getInstance().spendMoney(price);
         BubbleApplication.getInstance().openEnergyIncrease();
-        BubbleApplication.getInstance().getTracker().trackEvent(BubbleApplication.getInstance(), "EVENT_OPEN_ENERGY_INCREASE");
+        BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_OPEN_ENERGY_INCREASE");
     }
 }

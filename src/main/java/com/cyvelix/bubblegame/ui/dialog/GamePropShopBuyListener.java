@@ -2,12 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
 /**
  * Plays the tap sound, then dismisses with no completion callback.
  */
-class GamePropShopBuyListener implements s {
+class GamePropShopBuyListener implements ClickListener {
     final GamePropShopDialog dialog;
 
     GamePropShopBuyListener(GamePropShopDialog gamePropShopDialog) {
@@ -15,8 +15,8 @@ class GamePropShopBuyListener implements s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
-        dialog.dismiss((ShopCompleteCallback) null);
+        dialog.slideOut((ShopCompleteCallback) null);
     }
 }

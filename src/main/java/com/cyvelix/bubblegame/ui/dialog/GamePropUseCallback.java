@@ -16,6 +16,6 @@ class GamePropUseCallback implements ShopCompleteCallback {
 
 		@Override
 		public void onComplete() {
-			dialog.propManager.useProp(dialog.playButton, entity.getProp());
+			dialog.propManager.applyProp(dialog.game, entity.getProp());
 		}
 	}

@@ -2,7 +2,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
-class MenuPropBackListener implements org.anddev.andengine.ext.s {
+class MenuPropBackListener implements org.anddev.andengine.ext.ClickListener {
 		final MenuPropShopDialog dialog;
 
 		MenuPropBackListener(MenuPropShopDialog menuBubbleShopDialog) {
@@ -10,7 +10,7 @@ class MenuPropBackListener implements org.anddev.andengine.ext.s {
 		}
 
 		@Override
-		public void a() {
+		public void onClick() {
 			BubbleApplication.playSound("tap.ogg");
 			// With a null callback, the close modifier only calls b() and nothing else runs.
 			dialog.slideOut(null);

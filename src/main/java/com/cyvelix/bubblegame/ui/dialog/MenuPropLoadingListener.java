@@ -11,7 +11,7 @@ import org.anddev.andengine.ext.AndLog;
 class MenuPropLoadingListener implements BubbleLoadingCallback {
 		final MenuPropLoadingCallback parent;
 		/**
-		 * Set by loadGame and read by onLoadFinished, so loadGame must run first.
+		 * Set by onLoad and read by onLoadComplete, so onLoad must run first.
 		 */
 		BubbleGame game;
 
@@ -20,7 +20,7 @@ class MenuPropLoadingListener implements BubbleLoadingCallback {
 		}
 
 		@Override
-		public void onLoadFinished(BubbleLoadingScene scene) {
+		public void onLoadComplete(BubbleLoadingScene scene) {
 			if (AndLog.a) {
 				AndLog.b("BubbleMenuShopDialog", "load finished");
 			}
@@ -28,7 +28,7 @@ class MenuPropLoadingListener implements BubbleLoadingCallback {
 		}
 
 		@Override
-		public void loadGame(BubbleLoadingScene scene) {
+		public void onLoad(BubbleLoadingScene scene) {
 
 			long start = System.currentTimeMillis();
 			if (AndLog.a)

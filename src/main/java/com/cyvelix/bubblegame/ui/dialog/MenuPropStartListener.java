@@ -4,7 +4,7 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.DeployArgument;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
 
-class MenuPropStartListener implements org.anddev.andengine.ext.s {
+class MenuPropStartListener implements org.anddev.andengine.ext.ClickListener {
 		final MenuPropShopDialog dialog;
 
 		MenuPropStartListener(MenuPropShopDialog menuBubbleShopDialog) {
@@ -12,7 +12,7 @@ class MenuPropStartListener implements org.anddev.andengine.ext.s {
 		}
 
 		@Override
-		public void a() {
+		public void onClick() {
 			// Energy is consumed unless the prop manager reports energy as free or DEBUG is set.
 			// The game starts either way.
 			if (!dialog.propManager.isEnergyFree() && !DeployArgument.DEBUG) {

@@ -3,9 +3,8 @@ package com.cyvelix.bubblegame.ui.dialog;
 import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
-class MoneyDialogButtonListener extends AndButton3$OnClickListener {
+class MoneyDialogButtonListener extends AndButton3.OnClickListener {
 	final NotEnoughMoneyDialog dialog;
 
 	MoneyDialogButtonListener(NotEnoughMoneyDialog dialog) {

@@ -3,7 +3,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 /**
  * Close button handler that calls b() on the owning dialog.
  */
-class NotEnoughResourceCloseListener implements org.anddev.andengine.ext.s {
+class NotEnoughResourceCloseListener implements org.anddev.andengine.ext.ClickListener {
 	final NotEnoughResourceDialog dialog;
 	
 	NotEnoughResourceCloseListener(NotEnoughResourceDialog dialog) {
@@ -11,7 +11,7 @@ class NotEnoughResourceCloseListener implements org.anddev.andengine.ext.s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 		dialog.b();
 	}
 }

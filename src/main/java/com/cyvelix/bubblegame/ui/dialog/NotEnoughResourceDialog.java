@@ -9,7 +9,6 @@ import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.CommonSceneAndDialog;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Subclasses must call initButton themselves once their own fields are set; this constructor never
@@ -23,7 +22,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	private final Rectangle panelRect = new Rectangle(0, 280, 768, 240);
 
 	public NotEnoughResourceDialog(int msgResourceId, Object... args) {
-		super(BubbleApplication.getInstance().getEngine(), BubbleApplication.getInstance().getCamera());
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 
 		// Field initializers have already run, so the sprite exists. z and A are copied before
 		// anything is placed because later offsets read z.
@@ -44,10 +43,10 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 
 	protected abstract AndButton3 createButton();
 
-	protected abstract AndButton3$OnClickListener createButtonListener();
+	protected abstract AndButton3.OnClickListener createButtonListener();
 
 	public void closeToScene() {
-		super.a(BubbleApplication.getInstance().getCurrentScene());
+		super.a(BubbleApplication.getInstance().getCamera());
 	}
 
 	/**

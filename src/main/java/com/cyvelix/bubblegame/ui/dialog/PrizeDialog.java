@@ -64,8 +64,8 @@ public class PrizeDialog extends AndDialog {
 	}
 
 	public PrizeDialog(int amount, boolean gold) {
-		super(BubbleApplication.getInstance().getEngine(), BubbleApplication.getInstance()
-				.getCamera(), true, dialogWidth, dialogHeight);
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance()
+				.getEngine(), true, dialogWidth, dialogHeight);
 		Sprite bubbleDialog = new Sprite(0, 0, z, A,
 				loadTexture(textureNames[0]));
 
@@ -93,11 +93,11 @@ public class PrizeDialog extends AndDialog {
 		super.b();
 		// Textures are released only after super.b() returns, last name first.
 		for (int i = textureNames.length - 1; i >= 0; i--) {
-			BubbleApplication.getInstance().getTextureManager().unloadTexture(textureNames[i]);
+			BubbleApplication.getInstance().getTextureLoader().unloadTexture(textureNames[i]);
 		}
 	}
 
 	public void closeDialog() {
-		super.a(BubbleApplication.getInstance().getCurrentScene());
+		super.a(BubbleApplication.getInstance().getCamera());
 	}
 }

@@ -14,7 +14,7 @@ public abstract class PropShopDialog extends ShopDialog {
 
 	protected PropEntity[] propEntities;
 	protected final int type;
-	private final PlayButton playButton;
+	final PlayButton playButton;
 
 	protected abstract PropEntity[] createProps();
 
@@ -63,12 +63,12 @@ public abstract class PropShopDialog extends ShopDialog {
 
 	@Override
 	public void slideIn(float toY) {
-		this.a(BubbleApplication.getInstance().getCurrentScene(),
+		this.a(BubbleApplication.getInstance().getCamera(),
 				(768 - c()) / 2, -A);
 		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 
-	protected abstract org.anddev.andengine.ext.s createPlayListener();
+	protected abstract org.anddev.andengine.ext.ClickListener createPlayListener();
 
 	public static final float[] priceColumns = {12, 1000};
 	public static final float[] propPositions = {68, 263, 455};

@@ -14,8 +14,8 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 	private final CloseButton closeButton;
 
 	public ShopDialog() {
-		super(BubbleApplication.getInstance().getEngine(), BubbleApplication.getInstance()
-				.getCamera());
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance()
+				.getEngine());
 		background = createBackground();
 		// z and A are set from the background before the close button is added, so subclass
 		// constructors can already read them.
@@ -36,7 +36,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 	/**
 	 * Called from this constructor, before subclass fields exist.
 	 */
-	protected abstract org.anddev.andengine.ext.s createCloseListener();
+	protected abstract org.anddev.andengine.ext.ClickListener createCloseListener();
 
 	protected TextureRegion loadTexture(String textureName) {
 		return BubbleApplication.getTextureRegion(textureName);
@@ -49,7 +49,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 
 	public void slideIn(float toY) {
 		// Attached at y -A, then moved to toY over 0.5 s. If c() is 717, x is 25.5.
-		this.a(BubbleApplication.getInstance().getCurrentScene(),
+		this.a(BubbleApplication.getInstance().getCamera(),
 				(768 - c()) / 2, -A);
 		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}

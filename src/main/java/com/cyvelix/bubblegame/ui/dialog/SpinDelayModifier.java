@@ -1,6 +1,6 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
-import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.b;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
@@ -18,8 +18,8 @@ class SpinDelayModifier extends EntityModifierAdapter {
     }
 
     @Override
-    public void a(IModifier iModifier, IEntity iEntity) {
+    public void a(IModifier iModifier, b iEntity) {
         this.handler.dialog.close();
-        this.listener.onSelected(this.handler.dialog.prizeItem.b());
+        this.listener.onSelected(this.handler.dialog.prizeItem.getType());
     }
 }

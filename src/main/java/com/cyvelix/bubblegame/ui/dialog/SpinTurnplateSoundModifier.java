@@ -2,7 +2,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
-import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.b;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
@@ -17,7 +17,7 @@ class SpinTurnplateSoundModifier extends EntityModifierAdapter {
     }
 
     @Override
-    public void a(IModifier iModifier, IEntity iEntity) {
-        BubbleApplication.playSoundEffect("turnplate_1.ogg");
+    public void a(IModifier iModifier, b iEntity) {
+        BubbleApplication.playSound("turnplate_1.ogg");
     }
 }

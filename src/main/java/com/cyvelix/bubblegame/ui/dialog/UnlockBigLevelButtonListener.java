@@ -3,9 +3,8 @@ package com.cyvelix.bubblegame.ui.dialog;
 import com.cyvelix.bubblegame.billing.BillingFacade;
 
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
-class UnlockBigLevelButtonListener extends AndButton3$OnClickListener {
+class UnlockBigLevelButtonListener extends AndButton3.OnClickListener {
 	final UnlockBigLevelDialog dialog;
 
 	UnlockBigLevelButtonListener(UnlockBigLevelDialog unlockBigLevelDialog) {

@@ -8,7 +8,6 @@ import com.cyvelix.bubblegame.ui.UIUtil;
 
 import org.anddev.andengine.ext.ImageStringEntity;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
 	private final BubbleMapBackground background;
@@ -40,8 +39,8 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
 
 
 	final int getUnlockCost() {
-		return BubbleApplication.getInstance().getLevelManager()
-				.getUnlockCost(levelIcon.getLevel());
+		return BubbleApplication.getInstance().getPriceCalculator()
+				.getUnlockNeedMoney(levelIcon.getLevel());
 	}
 
 	/**
@@ -52,7 +51,7 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
 		this.b();
 		background.unlockBigLevel(levelIcon);
 		BubbleApplication.getInstance().getAnalytics()
-				.trackEventWithLabel(BubbleApplication.getInstance(), "EVENT_UNLOCK_BIG_LEVEL",
+				.onEvent(BubbleApplication.getInstance(), "EVENT_UNLOCK_BIG_LEVEL",
 						"解锁关卡：" + levelIcon.getLevel());
 	}
 
@@ -63,7 +62,7 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
 	}
 
 	@Override
-	protected AndButton3$OnClickListener createButtonListener() {
+	protected AndButton3.OnClickListener createButtonListener() {
 		return new UnlockBigLevelButtonListener(this);
 	}
 }

@@ -1,11 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.DeployArgument;
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
+import com.cyvelix.bubblegame.billing.Billing.GetCurrentMoneyFinishedListener;
 import com.cyvelix.bubblegame.billing.BillingFacade;
 
 class UnlockBigLevelMoneyCallback implements
-			Billing$GetCurrentMoneyFinishedListener {
+			GetCurrentMoneyFinishedListener {
 		final UnlockBigLevelButtonListener parent;
 
 		UnlockBigLevelMoneyCallback(UnlockBigLevelButtonListener unlockBigLevelButtonListener) {
@@ -13,7 +13,7 @@ class UnlockBigLevelMoneyCallback implements
 		}
 
 		@Override
-		public void onMoneyQueried(int currentMoney) {
+		public void onGetCurrentMoneyFinished(int currentMoney) {
 			int cost = parent.dialog.getUnlockCost();
 			// In DEBUG the cost is zero, so the unlock always succeeds. An equal balance suffices,
 			// and only the shortfall path calls b() here, since unlockLevel calls it itself.
@@ -24,7 +24,7 @@ class UnlockBigLevelMoneyCallback implements
 				parent.dialog.b();
 				new NotEnoughMoneyDialog(null).closeToScene();
 			} else {
-				BillingFacade.getInstance().consumeMoney(cost);
+				BillingFacade.getInstance().spendMoney(cost);
 				parent.dialog.unlockLevel();
 			}
 		}

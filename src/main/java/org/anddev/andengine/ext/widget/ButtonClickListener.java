@@ -1,9 +1,9 @@
 package org.anddev.andengine.ext.widget;
 
 import org.anddev.andengine.ext.AndLog;
-import org.anddev.andengine.ext.s;
+import org.anddev.andengine.ext.ClickListener;
 
-class ButtonClickListener implements s {
+class ButtonClickListener implements ClickListener {
 	final AndButton3 button;
 	
 	ButtonClickListener(AndButton3 button) {
@@ -11,7 +11,7 @@ class ButtonClickListener implements s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 		AndLog.b(AndButton3.class.getSimpleName(), "on clicked!");
 		// Forwards the click to C.a(button); nothing happens when C is null.
 		if( button.C != null ) {

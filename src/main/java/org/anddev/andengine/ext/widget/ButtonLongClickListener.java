@@ -1,9 +1,9 @@
 package org.anddev.andengine.ext.widget;
 
 import org.anddev.andengine.ext.AndLog;
-import org.anddev.andengine.ext.t;
+import org.anddev.andengine.ext.LongClickListener;
 
-class ButtonLongClickListener implements t {
+class ButtonLongClickListener implements LongClickListener {
 	final AndButton3 button;
 	
 	ButtonLongClickListener(AndButton3 button) {
@@ -11,7 +11,7 @@ class ButtonLongClickListener implements t {
 	}
 
 	@Override
-	public void a() {
+	public void onLongClick() {
 		AndLog.b(AndButton3.class.getSimpleName(), "on long clicked!");
 		// Forwards the long click to C.b(button); nothing happens when C is null.
 		if( button.C != null ) {

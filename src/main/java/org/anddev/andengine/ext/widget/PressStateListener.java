@@ -2,12 +2,12 @@ package org.anddev.andengine.ext.widget;
 
 import org.anddev.andengine.ext.AndLog;
 import org.anddev.andengine.ext.TouchState;
-import org.anddev.andengine.ext.y;
+import org.anddev.andengine.ext.StateChangedListener;
 
 /**
  * Copies the touch state into the button's E flag; only a true state also calls e().
  */
-class PressStateListener implements y {
+class PressStateListener implements StateChangedListener {
 	final AndButton3 button;
 	
 	PressStateListener(AndButton3 button) {
@@ -15,8 +15,8 @@ class PressStateListener implements y {
 	}
 
 	@Override
-	public void a(TouchState touchState) {
-		if(touchState.a()) {
+	public void onStateChanged(TouchState touchState) {
+		if(touchState.isPressed()) {
 			AndLog.b(AndButton3.class.getSimpleName(), "reset press state to true!");
 			button.E = true;
 			button.e();

@@ -21,12 +21,12 @@ class ScaleHandleSprite extends Sprite {
 	}
 
 	@Override
-	public boolean contains(float pX, float pY) {
+	public boolean a(float pX, float pY) {
 		return RectangularShapeCollisionChecker.a(this, pX, pY, 20);
 	}
 	
 	@Override
-	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+	public boolean a(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		AndLog.b(ScaleLet.class.getSimpleName(), "onAreaTouched..localX=" + pTouchAreaLocalX + ",localY=" + pTouchAreaLocalY);
 		if( pSceneTouchEvent.e() == MotionEvent.ACTION_MOVE ) {

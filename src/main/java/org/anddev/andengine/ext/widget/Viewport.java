@@ -51,18 +51,18 @@ public class Viewport extends AndviewContainer {
 	public void setScene(a scene, boolean allowTouch){
 		if (this.scene != null) {
 			this.scene.L();
-			unregisterTouchArea((c) this.scene);
+			b((c) this.scene);
 		}
 		if (scene != null) {
 			this.scene = scene;
 			super.c(this.scene);
 			
-			if(allowTouch) registerTouchArea((c) this.scene);
+			if(allowTouch) a((c) this.scene);
 		}
 	}
 	
 	@Override
-	public boolean contains(final float pX, final float pY){
+	public boolean a(final float pX, final float pY){
 		return RectangularShapeCollisionChecker.a(this, pX, pY);
 	}
 	
@@ -107,7 +107,7 @@ public class Viewport extends AndviewContainer {
 
 		// The lower edge (y + height) is mapped, because the scissor rectangle is anchored at that
 		// corner.
-		final float[] viewportVals = toViewportCoords(vals[0], vals[1] + getHeight(), minX, minY,
+		final float[] viewportVals = toViewportCoords(vals[0], vals[1] + d(), minX, minY,
 				orthoWidth, orthoHeight, screenWidth, screenHeight);
 		
 		// GL window y grows upward, so the screen y is flipped.
@@ -116,8 +116,8 @@ public class Viewport extends AndviewContainer {
 		// push and pop must bracket super.e so children draw clipped and the shared stack stays
 		// balanced.
 		getScissorStack().push(pGL, (int) viewportVals[0], (int) viewportVals[1],
-				(int) (getWidth() / orthoWidth * screenWidth),
-				(int) (getHeight() / orthoHeight * screenHeight));
+				(int) (c() / orthoWidth * screenWidth),
+				(int) (d() / orthoHeight * screenHeight));
 		
 		super.e(pGL, pCamera);
 		

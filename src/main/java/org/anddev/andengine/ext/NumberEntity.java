@@ -7,22 +7,26 @@ import org.anddev.andengine.util.modifier.BaseSingleValueSpanModifier;
  * Each digit of the value, and '-' when it is negative, must be in the dictionary, or setting the
  * value throws.
  */
-public class AnimatedNumberEntity extends ImageStringEntity
+public class NumberEntity extends ImageStringEntity
 {
-  private int a;
+  private long a;
 
-  public AnimatedNumberEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
+  public NumberEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
   {
     super(charWidth, charHeight, region, dictionary);
   }
 
-  public AnimatedNumberEntity(TiledTextureRegion region, char[] dictionary) {
+  public NumberEntity(TiledTextureRegion region, char[] dictionary) {
     super(region, dictionary);
   }
 
-  private void a(int value) {
+  public void a(long value) {
     this.a = value;
     a(String.valueOf(value));
+  }
+
+  public long e() {
+    return this.a;
   }
 
   // shows the modifier's current value, rounded, as the text
@@ -39,18 +43,18 @@ public class AnimatedNumberEntity extends ImageStringEntity
       super(modifier);
     }
 
-    private void a(AnimatedNumberEntity number, float value) {
+    private void a(NumberEntity number, float value) {
       // Math.round(float) returns an int, so 7.49 shows as 7 and 7.5 shows as 8.
       number.a(Math.round(value));
     }
 
     protected void a(org.anddev.andengine.entity.b entity, float value) {
-      // The entity must be an AnimatedNumberEntity, or this cast throws.
-      a((AnimatedNumberEntity)entity, value);
+      // The entity must be an NumberEntity, or this cast throws.
+      a((NumberEntity)entity, value);
     }
 
     protected void a(org.anddev.andengine.entity.b entity, float progress, float value) {
-      a((AnimatedNumberEntity)entity, value);
+      a((NumberEntity)entity, value);
     }
   }
 }

@@ -1,0 +1,5 @@
+package com.cyvelix.bubblegame.bubble;
+
+public interface BubbleListener {
+	void onClick(Bubble bubble);
+}

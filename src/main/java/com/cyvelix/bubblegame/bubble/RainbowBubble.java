@@ -1,0 +1,58 @@
+package com.cyvelix.bubblegame.bubble;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleType;
+import com.cyvelix.bubblegame.behavior.BubbleBehavior;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+
+/**
+ * Rainbow bubble: it matches every colour, on the board and as a shot.
+ */
+public class RainbowBubble extends Sprite implements Bubble {
+
+	public RainbowBubble() {
+		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTextureRegion("bubble_rainbow.png"));
+	}
+
+	@Override
+	public void avoid(double aRadian) {
+		BubbleUtil.animateAvoid(this, aRadian);
+	}
+
+	@Override
+	public void onAttached(BubbleGame aGame, int aIndex) {
+		// do nothing
+	}
+
+	@Override
+	public void onTriggered(BubbleGame aGame, int indexOfOwnComponent, int pop_type, int[] aIndexes, int[] aPoppedBubbles, int slot) {
+		// do nothing
+	}
+
+	@Override
+	public void setListener(BubbleListener aListener) {
+		// no listener
+	}
+
+	@Override
+	public int getType() {
+		return BubbleType.rainbow.getId();
+	}
+
+	@Override
+	public boolean isBlocking() {
+		return true;
+	}
+
+	@Override
+	public BubbleBehavior getBehavior() {
+		return BubbleBehavior.normal;
+	}
+
+	@Override
+	public void undo() {
+		//do nothing
+	}
+}

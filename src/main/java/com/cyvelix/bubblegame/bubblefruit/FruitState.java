@@ -1,0 +1,5 @@
+package com.cyvelix.bubblegame.bubblefruit;
+
+public enum FruitState {
+	normal
+}

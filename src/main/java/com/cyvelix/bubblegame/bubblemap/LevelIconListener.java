@@ -1,0 +1,5 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+public interface LevelIconListener {
+	void onIconTapped();
+}

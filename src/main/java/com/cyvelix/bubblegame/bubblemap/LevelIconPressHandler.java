@@ -1,0 +1,24 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+import org.anddev.andengine.ext.StateChangedListener;
+import org.anddev.andengine.ext.TouchState;
+
+/**
+ * Enlarges the icon while it is pressed.
+ */
+class LevelIconPressHandler implements StateChangedListener {
+	final BubbleMapLevelIcon icon;
+
+	LevelIconPressHandler(BubbleMapLevelIcon icon) {
+		this.icon = icon;
+	}
+
+	@Override
+	public void onStateChanged(TouchState touchState) {
+		if (touchState.isPressed()) {
+			BubbleMapLevelIcon.access$400(this.icon);
+		} else {
+			BubbleMapLevelIcon.access$1600(this.icon);
+		}
+	}
+}

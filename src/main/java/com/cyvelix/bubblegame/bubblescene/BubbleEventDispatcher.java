@@ -1,0 +1,10 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+/**
+ * Board events for the parts of a level that are not guides (the fruit world).
+ */
+public interface BubbleEventDispatcher {
+	void onFruitsDropped(int[] indexes, float delay);
+
+	void onFruitsDropped(int[] indexes, boolean shouldShenXian);
+}

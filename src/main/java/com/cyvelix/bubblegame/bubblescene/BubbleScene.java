@@ -1,0 +1,331 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.math.Vector2;
+import com.cyvelix.bubblegame.BubbleAlgorithm;
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleLauncher;
+import com.cyvelix.bubblegame.EnergyBar;
+import com.cyvelix.bubblegame.GameConstants;
+import com.cyvelix.bubblegame.bubble.Bubble;
+import com.cyvelix.bubblegame.bubblebird.BubbleBird;
+import com.cyvelix.bubblegame.bubblefruit.BasketPosition;
+import com.cyvelix.bubblegame.bubblefruit.BubbleBasketAnimation;
+import com.cyvelix.bubblegame.bubblefruit.BubbleFruit;
+import com.cyvelix.bubblegame.bubblefruit.BubbleFruitBasket;
+import com.cyvelix.bubblegame.guide.GuideDialog;
+import com.cyvelix.bubblegame.guide.GuideFactory;
+import com.cyvelix.bubblegame.ui.BubblePrizeHud;
+import com.cyvelix.bubblegame.ui.BubbleSpinHud;
+import com.cyvelix.bubblegame.ui.OnFireHint;
+import com.cyvelix.bubblegame.ui.PropType;
+import com.cyvelix.bubblegame.ui.SinglePropShop;
+import com.cyvelix.bubblegame.ui.StarLevelBar;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.modifier.ScaleModifier;
+import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
+import org.anddev.andengine.entity.modifier.DelayModifier;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.NumberEntity;
+import org.anddev.andengine.ext.widget.AndButton3;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
+import org.anddev.game.GameScene;
+
+/**
+ * The in-game scene: board, launcher, fruit falling into three baskets, birds, effects and the HUD.
+ */
+public class BubbleScene extends GameScene {
+	private static final int AIM_DOTS = 12;
+
+	private final BubbleGame game;
+	private final PhysicsWorld physicsWorld = new PhysicsWorld(new Vector2(0, 20f), false);
+	private final Entity boardLayer = new Entity();
+	private final Entity fruitLayer = new Entity();
+	private final Entity birdLayer = new Entity();
+	private final Entity basketLayer = new Entity();
+	private final Entity frontLayer = new Entity();
+	private final Entity numberLayer = new Entity();
+	private final Entity aimLayer = new Entity();
+	private final BubbleEffectLayer effectLayer = new BubbleEffectLayer();
+	private final Entity hudLayer = new Entity();
+	private final BubbleFruitBasket[] baskets = new BubbleFruitBasket[3];
+	private final EnergyBar energyBar = new EnergyBar();
+	private BubbleBasketAnimation basketAnimation;
+	private BubblePrizeHud prizeHud;
+	private StarLevelBar starBar;
+	private OnFireHint fireHint;
+	private SinglePropShop propShop;
+	private BubbleSpinHud spinHud;
+	private NumberEntity scoreNumber;
+	private boolean extendedAim;
+	private int fireStreak;
+	private int goldCollected;
+
+	public BubbleScene(BubbleGame game) {
+		this.game = game;
+	}
+
+	/**
+	 * Builds the scene and starts the level.
+	 */
+	public void init() {
+		c(new Sprite(0, 0, 768, 1280, BubbleApplication.getTextureRegion("game_background.png")));
+		c(this.boardLayer);
+		c(this.aimLayer);
+		Sprite launcher = new Sprite(0, 0, 124, 124, BubbleApplication.getTextureRegion("launcher.png"));
+		launcher.c(BubbleLauncher.X - 62, BubbleLauncher.Y - 62);
+		c(launcher);
+		c(this.basketLayer);
+		c(this.fruitLayer);
+		c(this.frontLayer);
+		c(this.birdLayer);
+		c(this.numberLayer);
+		c(this.effectLayer);
+		c(this.hudLayer);
+		BasketPosition[] positions = BasketPosition.values();
+		for (int i = 0; i < 3; i++) {
+			this.baskets[i] = new BubbleFruitBasket(this.game, positions[i], this.physicsWorld);
+			this.baskets[i].moveTo(GameConstants.launchPositions[i][0], GameConstants.launchPositions[i][1]);
+			this.physicsWorld.addContactListener(this.baskets[i]);
+			this.basketLayer.c(this.baskets[i]);
+			this.baskets[i].getFrontSprite().c(GameConstants.launchPositions[i][0], GameConstants.launchPositions[i][1]);
+			this.frontLayer.c(this.baskets[i].getFrontSprite());
+		}
+		this.basketAnimation = new BubbleBasketAnimation(this.frontLayer, this.numberLayer);
+		for (int i = 0; i < AIM_DOTS; i++) {
+			this.aimLayer.c(new Sprite(0, 0, 16, 16, BubbleApplication.getTextureRegion("aim_dot.png")));
+		}
+		buildHud();
+		a(new BubbleSceneTouchListener(this.game));
+		this.game.start();
+		this.game.aim(BubbleLauncher.X, 0);
+		GuideDialog guide = GuideFactory.create(this.game);
+		if (guide != null) {
+			guide.show();
+		}
+	}
+
+	private void buildHud() {
+		this.prizeHud = new BubblePrizeHud(this.game);
+		this.prizeHud.c((768 - this.prizeHud.c()) / 2, 0);
+		this.hudLayer.c(this.prizeHud);
+		a(this.prizeHud);
+
+		int[] stars = this.game.getAlgorithm().getStarScores();
+		this.starBar = new StarLevelBar(stars[1], stars[2], stars[2] * 4 / 3);
+		this.starBar.c(60, 300);
+		this.hudLayer.c(this.starBar);
+
+		this.fireHint = new OnFireHint();
+		this.fireHint.c(517, 830);
+		this.hudLayer.c(this.fireHint);
+
+		this.scoreNumber = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1), BubbleApplication.NUMBER_CHARS);
+		this.scoreNumber.c(20, 115);
+		this.hudLayer.c(this.scoreNumber);
+
+		AndButton3 pauseButton = new AndButton3(90, 90);
+		pauseButton.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("pause_normal.png")));
+		pauseButton.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("pause_pressed.png")));
+		pauseButton.a(new GamePauseClickListener(this.game));
+		pauseButton.c(668, 10);
+		this.hudLayer.c(pauseButton);
+		a(pauseButton);
+
+		if (BubbleApplication.getInstance().isSpinSupported()) {
+			this.spinHud = new BubbleSpinHud(this.game);
+			this.spinHud.c(768 - this.spinHud.getBackgroundWidth(), 300);
+			this.hudLayer.c(this.spinHud);
+			this.spinHud.onShow();
+		}
+
+		AndButton3 shopButton = new AndButton3(90, 90);
+		shopButton.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("shop_normal.png")));
+		shopButton.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("shop_pressed.png")));
+		shopButton.a(new GameShopClickListener(this.game));
+		shopButton.c(10, 10);
+		this.hudLayer.c(shopButton);
+		a(shopButton);
+
+		this.propShop = new SinglePropShop(this.game);
+		this.hudLayer.c(this.propShop);
+		this.prizeHud.start();
+	}
+
+	public void refreshHud() {
+		if (this.prizeHud != null) {
+			this.prizeHud.refreshNumber();
+			this.fireHint.setCount(this.game.getAlgorithm().getLeftBubbleCount());
+		}
+	}
+
+	public void onScoreChanged(int score) {
+		if (this.scoreNumber != null) {
+			this.scoreNumber.a(score);
+			this.starBar.setScore(score);
+		}
+	}
+
+	/**
+	 * Three shots in a row that pop set the next bubble on fire.
+	 */
+	public void onShotResult(boolean popped) {
+		this.fireStreak = popped ? this.fireStreak + 1 : 0;
+		if (popped && this.spinHud != null) {
+			this.spinHud.addSpinProgress(1);
+		}
+		if (this.fireStreak >= 3) {
+			this.fireStreak = 0;
+			this.game.changeBubble(com.cyvelix.bubblegame.BubbleType.fire.getId());
+		}
+		this.fireHint.setOnFireCount(this.fireStreak);
+	}
+
+	/**
+	 * A board bubble centred on (x, y), taken from the pool.
+	 */
+	public Bubble createBubble(int type, float x, float y) {
+		Bubble bubble = BubbleApplication.getInstance().getBubbleFactory().obtain(type);
+		bubble.f(1f);
+		bubble.b(true);
+		bubble.c(x - bubble.c() / 2, y - bubble.d() / 2);
+		this.boardLayer.c(bubble);
+		return bubble;
+	}
+
+	public void recycleBubble(Bubble bubble) {
+		BubbleApplication.getInstance().getEngine().a(new BubbleRecycleTask(this, bubble));
+	}
+
+	public void popBubble(Bubble bubble, float x, float y) {
+		if (bubble != null) {
+			bubble.a(new ScaleModifier(0.15f, 1f, 1.4f, new BubbleRecycleTask(this, bubble)));
+		}
+	}
+
+	/**
+	 * Dots along the aim line, banking off the side walls; longer with the extended-aim prop.
+	 */
+	public void showAim(float fromX, float fromY, float angle) {
+		float step = this.extendedAim ? 70f : 35f;
+		float x = fromX;
+		float y = fromY;
+		float dx = (float) Math.cos(angle) * step;
+		float dy = (float) Math.sin(angle) * step;
+		float min = BubbleAlgorithm.LEFT + BubbleAlgorithm.CELL / 2;
+		for (int i = 0; i < AIM_DOTS; i++) {
+			x += dx;
+			y += dy;
+			if (x < min || x > 768 - min) {
+				x = x < min ? 2 * min - x : 2 * (768 - min) - x;
+				dx = -dx;
+			}
+			org.anddev.andengine.entity.b dot = this.aimLayer.f(i);
+			dot.c(x - 8, y - 8);
+			dot.b(y > BubbleAlgorithm.TOP);
+		}
+	}
+
+	public void setExtendedAim(boolean extendedAim) {
+		this.extendedAim = extendedAim;
+	}
+
+	public void showSprite(Sprite sprite, org.anddev.andengine.entity.modifier.b listener) {
+		sprite.c((768 - sprite.c()) / 2, (1280 - sprite.d()) / 2);
+		this.hudLayer.c(sprite);
+		sprite.a(new SequenceEntityModifier(listener, new ScaleModifier(0.3f, 0.5f, 1f), new DelayModifier(1f)));
+	}
+
+	public void showProp(PropType type) {
+		this.propShop.show(this, type, type.getCurrency(), this.game.getLevelNumber(), this.game.getLevelNumber(), false);
+	}
+
+	public void addFruit(BubbleFruit fruit) {
+		this.fruitLayer.c(fruit);
+	}
+
+	public void removeFruit(BubbleFruit fruit) {
+		BubbleApplication.getInstance().detachEntity(fruit);
+	}
+
+	public void addBird(BubbleBird bird) {
+		this.birdLayer.c(bird);
+	}
+
+	public void onGoldCollected(BasketPosition position) {
+		this.goldCollected += 3;
+		this.basketAnimation.showGold(position);
+	}
+
+	public void onEnergyCollected(BasketPosition position, boolean added) {
+		this.basketAnimation.showEnergy(position, added);
+	}
+
+	public void onScoreCollected(BasketPosition position, int score) {
+		this.basketAnimation.showScore(position, score);
+	}
+
+	public BubbleFruitBasket getBasket(int index) {
+		return this.baskets[index];
+	}
+
+	public PhysicsWorld getPhysicsWorld() {
+		return this.physicsWorld;
+	}
+
+	public BubbleEffectLayer getEffectLayer() {
+		return this.effectLayer;
+	}
+
+	public BubbleLauncher getLaunchers() {
+		return this.game.getLauncher();
+	}
+
+	public EnergyBar getEnergyBar() {
+		return this.energyBar;
+	}
+
+	public int getGoldCollected() {
+		return this.goldCollected;
+	}
+
+	public BubblePrizeHud getPrizeHud() {
+		return this.prizeHud;
+	}
+
+	/**
+	 * Frees what the level held before the map comes back.
+	 */
+	public void unloadResources() {
+		this.game.getFruitWorld().removeAll();
+		BubbleApplication.getInstance().getSoundManager().stop("bee_loop.ogg");
+	}
+
+	@Override
+	public boolean onDialogKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (this.game.closePauseMenu()) {
+				return true;
+			} else if (this.game.getState() != null) {
+				this.game.backToMenu();
+			} else {
+				this.game.openPauseMenu();
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onDialogShown() {
+		BubbleApplication.playMusic("bg_music.ogg");
+	}
+
+	@Override
+	public void onDialogHidden() {
+		BubbleApplication.getInstance().getMusicManager().stop("bg_music.ogg");
+	}
+}

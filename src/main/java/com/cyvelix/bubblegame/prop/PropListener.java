@@ -1,0 +1,10 @@
+package com.cyvelix.bubblegame.prop;
+
+/**
+ * Result of a prop purchase.
+ */
+public interface PropListener {
+	void onPurchased();
+
+	void onInsufficientFunds();
+}

@@ -1,0 +1,19 @@
+package com.cyvelix.bubblegame.state;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+
+class LevelContinueListener extends AndButton3.OnClickListener {
+	final ExtraEnergyState state;
+
+	LevelContinueListener(ExtraEnergyState state) {
+		this.state = state;
+	}
+
+	@Override
+	public void a(AndButton3 button) {
+		BubbleApplication.playSound("tap.ogg");
+		this.state.leave();
+	}
+}

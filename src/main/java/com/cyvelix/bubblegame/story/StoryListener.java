@@ -1,0 +1,7 @@
+package com.cyvelix.bubblegame.story;
+
+public interface StoryListener {
+	void onStoryFinished(StoryScene storyScene);
+
+	void onStorySkipped(StoryScene storyScene);
+}

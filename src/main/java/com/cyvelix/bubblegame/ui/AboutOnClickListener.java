@@ -1,0 +1,20 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+import org.anddev.andengine.ext.widget.AndButton3.OnClickListener;
+
+class AboutOnClickListener extends OnClickListener {
+	final SettingPanel panel;
+
+	AboutOnClickListener(SettingPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void a(AndButton3 button) {
+		BubbleApplication.playSound("tap.ogg");
+		this.panel.onAboutClick();
+	}
+}

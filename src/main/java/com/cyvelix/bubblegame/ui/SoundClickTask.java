@@ -1,0 +1,21 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.ui.dialog.FeedbackDialog;
+
+/**
+ * Opens the feedback dialog on the UI thread.
+ */
+class SoundClickTask implements Runnable {
+	final SettingPanel panel;
+
+	SoundClickTask(SettingPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void run() {
+		this.panel.alertDialog = new FeedbackDialog(BubbleApplication.getInstance().getActivity());
+		this.panel.alertDialog.show();
+	}
+}

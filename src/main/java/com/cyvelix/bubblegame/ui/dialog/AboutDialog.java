@@ -1,0 +1,33 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.ui.ButtonSize;
+import com.cyvelix.bubblegame.ui.UIUtil;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.AndDialog;
+import org.anddev.andengine.ext.widget.AndButton3;
+
+/**
+ * About the game, closed with its button.
+ */
+public class AboutDialog extends AndDialog {
+
+	public AboutDialog() {
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, 600, 500);
+		c(new Sprite(0, 0, z, A, BubbleApplication.getTextureRegion("about_bg.png")));
+		final Sprite content = new Sprite(0, 0, BubbleApplication.getTextureRegion("about_content.png"));
+		content.c((z - content.c()) / 2, 60);
+		c(content);
+		final AndButton3 okButton = UIUtil.createButton(ButtonSize.small, "ok_str.png");
+		okButton.c((z - okButton.c()) / 2, A - okButton.d() - 30);
+		okButton.a(new AboutCloseListener(this));
+		a((org.anddev.andengine.entity.scene.c) okButton);
+		c(okButton);
+	}
+
+	/** Shows the dialog in the middle of the screen. */
+	public void f() {
+		a(BubbleApplication.getInstance().getCamera());
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvelix.bubblegame.weibo;
+
+public class SinaWeibo extends WeiboClient {
+	public SinaWeibo() {
+		super("sina");
+	}
+}

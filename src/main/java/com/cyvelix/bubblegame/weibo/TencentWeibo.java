@@ -1,0 +1,7 @@
+package com.cyvelix.bubblegame.weibo;
+
+public class TencentWeibo extends WeiboClient {
+	public TencentWeibo() {
+		super("tencent");
+	}
+}

@@ -1,0 +1,5 @@
+package org.anddev.andengine.ext;
+
+public interface StateChangedListener {
+	void onStateChanged(TouchState touchState);
+}

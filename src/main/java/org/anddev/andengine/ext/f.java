@@ -1,0 +1,5 @@
+package org.anddev.andengine.ext;
+
+public interface f {
+	void a(CameraMoveHandler handler);
+}
