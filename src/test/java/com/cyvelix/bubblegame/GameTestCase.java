@@ -1,0 +1,116 @@
+package com.cyvelix.bubblegame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.opengl.view.RenderSurfaceView;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Starts the real activity and plays it as a player would: touches in the game's 768 x 1280 coordinates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w384dp-h640dp-port-xhdpi")
+public abstract class GameTestCase {
+	protected BubbleGameActivity activity;
+
+	/** Launches the game and waits until the world map is shown. */
+	protected BubbleApplication start() {
+		this.activity = Robolectric.buildActivity(BubbleGameActivity.class).setup().get();
+		idle(3);
+		return BubbleApplication.getInstance();
+	}
+
+	protected void idle(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	protected Scene scene() {
+		return this.activity.getEngine().d();
+	}
+
+	/** The innermost child scene, the one that takes touches. */
+	protected Scene topScene() {
+		Scene scene = scene();
+		while (scene.X() != null) {
+			scene = scene.X();
+		}
+		return scene;
+	}
+
+	/** Every attached entity of the given class, in the scene and its child scenes. */
+	protected <T> List<T> find(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Scene scene = scene(); scene != null; scene = scene.X()) {
+			collect(scene, type, found);
+		}
+		return found;
+	}
+
+	private static <T> void collect(Entity entity, Class<T> type, List<T> found) {
+		if (type.isInstance(entity)) {
+			found.add(type.cast(entity));
+		}
+		for (int i = 0; i < entity.K(); i++) {
+			if (entity.f(i) instanceof Entity) {
+				collect((Entity) entity.f(i), type, found);
+			}
+		}
+	}
+
+	protected void tap(float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, x, y);
+		touch(down, MotionEvent.ACTION_UP, x, y);
+	}
+
+	protected void drag(float x1, float y1, float x2, float y2) {
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			touch(down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		}
+		touch(down, MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	protected void back() {
+		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(0.05f);
+	}
+
+	private void touch(long down, int action, float x, float y) {
+		View view = surface(this.activity.getWindow().getDecorView());
+		float sx = view.getWidth() > 0 ? view.getWidth() / 768f : 1, sy = view.getHeight() > 0 ? view.getHeight() / 1280f : 1;
+		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x * sx, y * sy, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		idle(0.02f);
+	}
+
+	private static RenderSurfaceView surface(View view) {
+		if (view instanceof RenderSurfaceView) {
+			return (RenderSurfaceView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			RenderSurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}
