@@ -11,7 +11,7 @@ class BubbleGame$GamePauseDialog extends AndDialog {
 	final BubbleGame game;
 
 	BubbleGame$GamePauseDialog(BubbleGame game) {
-		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), true, 768, 0);
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, 768, 0);
 		this.game = game;
 		GamePausePanel panel = new GamePausePanel(new PauseDialogResumeListener(this), new PauseDialogMenuListener(this));
 		h(panel.getPanelHeight());

@@ -542,23 +542,14 @@ public class BubbleGame {
 	 * Plays the level again from its start.
 	 */
 	public void retry() {
+		this.paused = true;
 		for (int i = 0; i <= this.algorithm.getMaxIndex(); i++) {
 			removeBubble(i);
 		}
-		this.fruitWorld.removeAll();
-		this.algorithm.load(this.levelText);
-		this.score = 0;
-		this.state = null;
-		this.paused = false;
-		this.undoCells = null;
-		this.scene.onScoreChanged(0);
-		for (int i = 0; i <= this.algorithm.getMaxIndex(); i++) {
-			if (this.algorithm.getBubbleType(i) != -1) {
-				putBubble(i, this.algorithm.getBubbleType(i));
-			}
-		}
-		this.bubbleUpdater.reload();
-		this.scene.refreshHud();
+		this.scene.unloadResources();
+		BubbleGame game = new BubbleGame(this.level, this.levelInfo, new PropManager(this.level));
+		game.getScene().init();
+		BubbleApplication.getInstance().getEngine().a(game.getScene());
 	}
 
 	void addPlayTime(float seconds) {

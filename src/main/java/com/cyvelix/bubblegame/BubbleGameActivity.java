@@ -35,6 +35,9 @@ public class BubbleGameActivity extends MyBaseGameActivity implements BubbleLoad
 	public void b() {
 		BubbleApplication.getInstance().attach(this);
 		BillingFacade.getInstance().getBilling().initSdk(this);
+		long now = System.currentTimeMillis();
+		EnergyAndNotificationUtil.scheduleEnergyAlarm(now + BubbleApplication.getInstance().getEnergyInterval());
+		EnergyAndNotificationUtil.schedulePlayGameAlarm(now);
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class BubbleLauncher {
 				this.game.onShotLanded(shot, board.findAttachCell(this.x, this.y));
 			}
 		}
-		if (this.bubble != null) {
+		if (this.flying) {
 			this.bubble.c(this.x - BubbleAlgorithm.CELL / 2, this.y - BubbleAlgorithm.CELL / 2);
 		}
 	}

@@ -27,8 +27,11 @@ public class MusicManager {
 		player = new MediaPlayer();
 		try {
 			AssetFileDescriptor fd = context.getAssets().openFd(name);
-			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			fd.close();
+			try {
+				player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			} finally {
+				fd.close();
+			}
 			player.setLooping(loop);
 			player.prepare();
 			player.start();

@@ -6,11 +6,17 @@ import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.behavior.BubbleBehavior;
 
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.input.touch.detector.ClickDetector;
 
 /**
  * Rainbow bubble: it matches every colour, on the board and as a shot.
  */
-public class RainbowBubble extends Sprite implements Bubble {
+public class RainbowBubble extends Sprite implements Bubble, org.anddev.andengine.input.touch.detector.a {
+
+	private BubbleListener listener;
+
+	private final ClickDetector clickDetector = new ClickDetector(this);
 
 	public RainbowBubble() {
 		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTextureRegion("bubble_rainbow.png"));
@@ -33,7 +39,19 @@ public class RainbowBubble extends Sprite implements Bubble {
 
 	@Override
 	public void setListener(BubbleListener aListener) {
-		// no listener
+		listener = aListener;
+	}
+
+	@Override
+	public boolean a(TouchEvent aEvent, float aX, float aY) {
+		return listener == null ? super.a(aEvent, aX, aY) : clickDetector.d(aEvent);
+	}
+
+	@Override
+	public void a(ClickDetector aDetector, TouchEvent aEvent) {
+		if (listener != null) {
+			listener.onClick(this);
+		}
 	}
 
 	@Override

@@ -6,11 +6,17 @@ import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.behavior.BubbleBehavior;
 
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.input.touch.detector.ClickDetector;
 
 /**
  * Water bubble: a shot water bubble, or one a shot touches, washes away every bubble of the colour it meets.
  */
-public class WaterBubble extends Sprite implements Bubble {
+public class WaterBubble extends Sprite implements Bubble, org.anddev.andengine.input.touch.detector.a {
+
+	private BubbleListener listener;
+
+	private final ClickDetector clickDetector = new ClickDetector(this);
 
 	public WaterBubble() {
 		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTextureRegion("bubble_water.png"));
@@ -33,7 +39,19 @@ public class WaterBubble extends Sprite implements Bubble {
 
 	@Override
 	public void setListener(BubbleListener aListener) {
-		// no listener
+		listener = aListener;
+	}
+
+	@Override
+	public boolean a(TouchEvent aEvent, float aX, float aY) {
+		return listener == null ? super.a(aEvent, aX, aY) : clickDetector.d(aEvent);
+	}
+
+	@Override
+	public void a(ClickDetector aDetector, TouchEvent aEvent) {
+		if (listener != null) {
+			listener.onClick(this);
+		}
 	}
 
 	@Override

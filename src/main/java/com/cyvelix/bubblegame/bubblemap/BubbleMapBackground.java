@@ -375,7 +375,7 @@ public class BubbleMapBackground extends AndviewContainer {
 
 			if (DeployArgument.DEBUG) {
 				attachNormalIcon(icon);
-			} else if (level <= _maxNormalUnlockLevel || level == _maxNormalUnlockLevel + 1)
+			} else if (level <= _maxNormalUnlockLevel || level == _maxUnLockLevel)
 				attachNormalIcon(icon);
 
 			// A normal icon is dimmed while its big level is above the max big unlock level.

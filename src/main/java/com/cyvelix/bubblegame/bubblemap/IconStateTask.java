@@ -5,8 +5,8 @@ import org.anddev.andengine.entity.modifier.ScaleModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
 
 /**
- * Runs on the update thread: an unlocked icon gets its unlocked picture, then the icon pulses to
- * mark the level to play next.
+ * Runs on the update thread: an icon being unlocked, or the next level still drawn locked, gets its
+ * unlocked picture, then the icon pulses to mark the level to play next.
  */
 class IconStateTask implements Runnable {
 	final BubbleMapLevelIcon icon;
@@ -19,7 +19,7 @@ class IconStateTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (this.isUnlock) {
+		if (this.isUnlock || this.icon.level > this.icon.getUnlockLevel()) {
 			this.icon.content.d(this.icon.sprite);
 			this.icon.sprite = this.icon.createUnlockedSprite();
 			this.icon.content.c(this.icon.sprite);

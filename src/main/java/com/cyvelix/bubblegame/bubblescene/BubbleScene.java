@@ -104,7 +104,8 @@ public class BubbleScene extends GameScene {
 		this.game.aim(BubbleLauncher.X, 0);
 		GuideDialog guide = GuideFactory.create(this.game);
 		if (guide != null) {
-			guide.show();
+			// init() runs under the loading scene: show the guide once this scene is the engine's
+			BubbleApplication.getInstance().getEngine().a(guide::show);
 		}
 	}
 
@@ -121,10 +122,12 @@ public class BubbleScene extends GameScene {
 
 		this.fireHint = new OnFireHint();
 		this.fireHint.c(517, 830);
+		this.fireHint.setOnFireCount(0);
 		this.hudLayer.c(this.fireHint);
 
 		this.scoreNumber = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1), BubbleApplication.NUMBER_CHARS);
 		this.scoreNumber.c(20, 115);
+		this.scoreNumber.a(0);
 		this.hudLayer.c(this.scoreNumber);
 
 		AndButton3 pauseButton = new AndButton3(90, 90);

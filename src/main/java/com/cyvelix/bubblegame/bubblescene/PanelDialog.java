@@ -11,7 +11,7 @@ import org.anddev.andengine.ext.AndDialog;
  */
 public class PanelDialog extends AndDialog {
 	public PanelDialog(Entity panel, float width, float height, org.anddev.andengine.entity.scene.c[] buttons) {
-		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), true, width, height);
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, width, height);
 		c(panel);
 		for (org.anddev.andengine.entity.scene.c button : buttons) {
 			a(button);

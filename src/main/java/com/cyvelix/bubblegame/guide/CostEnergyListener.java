@@ -3,7 +3,7 @@ package com.cyvelix.bubblegame.guide;
 import com.cyvelix.bubblegame.BubbleGame;
 
 /**
- * Holds the level-6 game while the "this level costs energy" notice is shown.
+ * The level-6 "this level costs energy" notice: closing it (onShown, the step is done) lets the game go on.
  */
 class CostEnergyListener implements DialogListener {
 	final BubbleGame game;
@@ -14,11 +14,11 @@ class CostEnergyListener implements DialogListener {
 
 	@Override
 	public void onShown() {
-		game.pause();
+		game.resume();
 	}
 
 	@Override
 	public void onHidden() {
-		game.resume();
+		game.pause();
 	}
 }

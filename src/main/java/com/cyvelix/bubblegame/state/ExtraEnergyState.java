@@ -1,6 +1,5 @@
 package com.cyvelix.bubblegame.state;
 
-import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.bubblescene.PanelDialog;
 import com.cyvelix.bubblegame.data.BubbleLevelInfo;
@@ -10,8 +9,8 @@ import com.cyvelix.bubblegame.ui.LevelPassedPanel;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * The level is complete: bubbles left become bonus score, the result is saved, the next level
- * unlocked, and after a moment the level-passed panel shows the stars.
+ * The level is complete: bubbles left become bonus score, the result is saved (the map unlocks the
+ * next level), and after a moment the level-passed panel shows the stars.
  */
 public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.handler.timer.a {
 	public static final int BUBBLE_BONUS = 100;
@@ -33,7 +32,7 @@ public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.
 	}
 
 	/**
-	 * Keeps the best score and stars of a level and unlocks the one after it.
+	 * Keeps the best score and stars of a level.
 	 */
 	public static void save(int level, int score, int stars) {
 		BubbleLevelInfo old = LevelInfoDao.getLevelInfo(level);
@@ -41,9 +40,6 @@ public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.
 			LevelInfoDao.insertLevelInfo(level, score, stars);
 		} else if (score > old.getScore() || stars > old.getStarNumber()) {
 			LevelInfoDao.updateLevelInfo(new BubbleLevelInfo(level, Math.max(score, old.getScore()), Math.max(stars, old.getStarNumber())));
-		}
-		if (BubbleApplication.getInstance().getMaxNormalUnlockLevel() <= level) {
-			BubbleApplication.getInstance().putInt("max_normal_unlock_level", level + 1);
 		}
 	}
 

@@ -35,6 +35,10 @@ public class CameraSceneWrapper extends CameraScene
     this.e.c(x, y);
   }
 
+  public Entity getEntity() {
+    return this.e;
+  }
+
   private void b() {
     b(this.f);
   }

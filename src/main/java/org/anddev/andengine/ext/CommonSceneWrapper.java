@@ -33,6 +33,10 @@ public class CommonSceneWrapper extends Scene
     this.a.c(x, y);
   }
 
+  public Entity getEntity() {
+    return this.a;
+  }
+
   private void b() {
     b(this.e);
   }

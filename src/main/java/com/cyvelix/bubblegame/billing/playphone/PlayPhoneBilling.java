@@ -78,6 +78,8 @@ public class PlayPhoneBilling implements Billing, PSGNBillingInterface {
 	@Override
 	public void initSdk(Activity activity) {
 		AndLog.b("PlayPhoneBilling", "初始化PlayPhoneBilling...");
+		// the money shop is built on this activity's engine
+		dialog = null;
 		
         PSGN.setProperty( PSGNConst.PROPERTY_SECRET_KEY, "YOUR_PSGN_SECRET_KEY", activity);
         PSGN.setBilling(this);
