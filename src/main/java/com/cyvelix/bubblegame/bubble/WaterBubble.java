@@ -1,76 +1,13 @@
 package com.cyvelix.bubblegame.bubble;
 
-import com.cyvelix.bubblegame.BubbleApplication;
-import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
-import com.cyvelix.bubblegame.behavior.BubbleBehavior;
-
-import org.anddev.andengine.entity.sprite.Sprite;
-import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.input.touch.detector.ClickDetector;
 
 /**
  * Water bubble: a shot water bubble, or one a shot touches, washes away every bubble of the colour it meets.
  */
-public class WaterBubble extends Sprite implements Bubble, org.anddev.andengine.input.touch.detector.a {
-
-	private BubbleListener listener;
-
-	private final ClickDetector clickDetector = new ClickDetector(this);
+public class WaterBubble extends TappableBubbleSprite {
 
 	public WaterBubble() {
-		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTextureRegion("bubble_water.png"));
-	}
-
-	@Override
-	public void avoid(double aRadian) {
-		BubbleUtil.animateAvoid(this, aRadian);
-	}
-
-	@Override
-	public void onAttached(BubbleGame aGame, int aIndex) {
-		// do nothing
-	}
-
-	@Override
-	public void onTriggered(BubbleGame aGame, int indexOfOwnComponent, int pop_type, int[] aIndexes, int[] aPoppedBubbles, int slot) {
-		// do nothing
-	}
-
-	@Override
-	public void setListener(BubbleListener aListener) {
-		listener = aListener;
-	}
-
-	@Override
-	public boolean a(TouchEvent aEvent, float aX, float aY) {
-		return listener == null ? super.a(aEvent, aX, aY) : clickDetector.d(aEvent);
-	}
-
-	@Override
-	public void a(ClickDetector aDetector, TouchEvent aEvent) {
-		if (listener != null) {
-			listener.onClick(this);
-		}
-	}
-
-	@Override
-	public int getType() {
-		return BubbleType.water.getId();
-	}
-
-	@Override
-	public boolean isBlocking() {
-		return false;
-	}
-
-	@Override
-	public BubbleBehavior getBehavior() {
-		return BubbleBehavior.normal;
-	}
-
-	@Override
-	public void undo() {
-		//do nothing
+		super("bubble_water.png", BubbleType.water, false);
 	}
 }
