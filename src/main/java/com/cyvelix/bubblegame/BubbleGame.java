@@ -138,6 +138,7 @@ public class BubbleGame {
 	 */
 	void onShotLanded(Bubble shot, int cell) {
 		int type = shot.getType();
+		int scoreBefore = this.score;
 		recycleBubble(shot);
 		this.popped.clear();
 		int slot = -1;
@@ -156,7 +157,7 @@ public class BubbleGame {
 			}
 		}
 		int[] fallen = updateBoard(false);
-		this.scene.onShotResult(poppedIds.length > 0);
+		this.scene.onShotResult(poppedIds.length > 0, this.score - scoreBefore);
 		for (BubbleSceneListener l : new ArrayList<BubbleSceneListener>(this.listeners)) {
 			l.onShot(this.algorithm.getLeftBubbleCount(), poppedIds.length, poppedIds, fallen, cell == -1 ? -1 : 0);
 		}

@@ -32,6 +32,7 @@ public class PlayTest extends LevelPlayCase {
 		assertNull(at(pairX + 62, 343));
 		assertNull(at(pairX + 31, 397));
 		assertTrue(score() >= 3 * BubbleGame.POP_SCORE);
+		assertTrue(BubbleApplication.getInstance().getInt("spin_bar_length") >= 3 * BubbleGame.POP_SCORE);
 		assertEquals(29, bubblesLeft());
 
 		tap(40, 700);

@@ -173,12 +173,12 @@ public class BubbleScene extends GameScene {
 	}
 
 	/**
-	 * Three shots in a row that pop set the next bubble on fire.
+	 * Three shots in a row that pop set the next bubble on fire; the points a shot scores fill the spin bar.
 	 */
-	public void onShotResult(boolean popped) {
+	public void onShotResult(boolean popped, int points) {
 		this.fireStreak = popped ? this.fireStreak + 1 : 0;
 		if (popped && this.spinHud != null) {
-			this.spinHud.addSpinProgress(1);
+			this.spinHud.addSpinProgress(points);
 		}
 		if (this.fireStreak >= 3) {
 			this.fireStreak = 0;
