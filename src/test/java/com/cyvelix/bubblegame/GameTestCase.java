@@ -15,6 +15,8 @@ import java.util.List;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.ext.CameraSceneWrapper;
+import org.anddev.andengine.ext.CommonSceneWrapper;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,7 +62,20 @@ public abstract class GameTestCase {
 		return found;
 	}
 
-	private static <T> void collect(Entity entity, Class<T> type, List<T> found) {
+	/** Every entity of the given class inside the shown dialogs, which their wrapper scenes draw without attaching them. */
+	protected <T> List<T> findInDialogs(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Scene scene = scene(); scene != null; scene = scene.X()) {
+			Entity dialog = scene instanceof CommonSceneWrapper ? ((CommonSceneWrapper) scene).getEntity()
+					: scene instanceof CameraSceneWrapper ? ((CameraSceneWrapper) scene).getEntity() : null;
+			if (dialog != null) {
+				collect(dialog, type, found);
+			}
+		}
+		return found;
+	}
+
+	protected static <T> void collect(Entity entity, Class<T> type, List<T> found) {
 		if (type.isInstance(entity)) {
 			found.add(type.cast(entity));
 		}

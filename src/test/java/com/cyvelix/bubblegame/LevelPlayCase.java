@@ -9,12 +9,11 @@ import com.cyvelix.bubblegame.ui.BuyExtraBubblePanel;
 import com.cyvelix.bubblegame.ui.OnFireHint;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.anddev.andengine.entity.Entity;
-import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.ext.CameraSceneWrapper;
-import org.anddev.andengine.ext.CommonSceneWrapper;
 import org.anddev.andengine.ext.NumberEntity;
 import org.anddev.game.util.RandomUtil;
 
@@ -66,31 +65,15 @@ public abstract class LevelPlayCase extends GameTestCase {
 
 	/** The first entity of the type inside a shown dialog. */
 	protected <T> T inDialogs(Class<T> type) {
-		for (Scene s = scene(); s != null; s = s.X()) {
-			Entity shown = s instanceof CameraSceneWrapper ? ((CameraSceneWrapper) s).getEntity()
-					: s instanceof CommonSceneWrapper ? ((CommonSceneWrapper) s).getEntity() : null;
-			if (shown != null) {
-				T found = find(type, shown);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		List<T> found = findInDialogs(type);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	protected static <T> T find(Class<T> type, Entity entity) {
-		if (type.isInstance(entity)) {
-			return type.cast(entity);
+		List<T> found = new ArrayList<T>();
+		if (entity != null) {
+			collect(entity, type, found);
 		}
-		for (int i = 0; entity != null && i < entity.K(); i++) {
-			if (entity.f(i) instanceof Entity) {
-				T found = find(type, (Entity) entity.f(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return found.isEmpty() ? null : found.get(0);
 	}
 }
