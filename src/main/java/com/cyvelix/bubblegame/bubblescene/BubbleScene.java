@@ -109,6 +109,17 @@ public class BubbleScene extends GameScene {
 		}
 	}
 
+	/** A 90 x 90 HUD button at the top of the screen that takes touches. */
+	private void addHudButton(String normal, String pressed, AndButton3.OnClickListener listener, float x) {
+		AndButton3 button = new AndButton3(90, 90);
+		button.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion(normal)));
+		button.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion(pressed)));
+		button.a(listener);
+		button.c(x, 10);
+		this.hudLayer.c(button);
+		a(button);
+	}
+
 	private void buildHud() {
 		this.prizeHud = new BubblePrizeHud(this.game);
 		this.prizeHud.c((768 - this.prizeHud.c()) / 2, 0);
@@ -130,13 +141,7 @@ public class BubbleScene extends GameScene {
 		this.scoreNumber.a(0);
 		this.hudLayer.c(this.scoreNumber);
 
-		AndButton3 pauseButton = new AndButton3(90, 90);
-		pauseButton.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("pause_normal.png")));
-		pauseButton.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("pause_pressed.png")));
-		pauseButton.a(new GamePauseClickListener(this.game));
-		pauseButton.c(668, 10);
-		this.hudLayer.c(pauseButton);
-		a(pauseButton);
+		addHudButton("pause_normal.png", "pause_pressed.png", new GamePauseClickListener(this.game), 668);
 
 		if (BubbleApplication.getInstance().isSpinSupported()) {
 			this.spinHud = new BubbleSpinHud(this.game);
@@ -145,13 +150,7 @@ public class BubbleScene extends GameScene {
 			this.spinHud.onShow();
 		}
 
-		AndButton3 shopButton = new AndButton3(90, 90);
-		shopButton.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("shop_normal.png")));
-		shopButton.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion("shop_pressed.png")));
-		shopButton.a(new GameShopClickListener(this.game));
-		shopButton.c(10, 10);
-		this.hudLayer.c(shopButton);
-		a(shopButton);
+		addHudButton("shop_normal.png", "shop_pressed.png", new GameShopClickListener(this.game), 10);
 
 		this.propShop = new SinglePropShop(this.game);
 		this.hudLayer.c(this.propShop);
