@@ -226,6 +226,9 @@ public class BubbleApplication extends Application {
 
 	public void setMoney(int money) {
 		putInt("money", money);
+		for (GuideText listener : new ArrayList<GuideText>(listeners)) {
+			listener.setMoney(money);
+		}
 	}
 
 	public void addMoney(int amount) {

@@ -113,6 +113,7 @@ public class EnergyTest extends GameTestCase {
 		assertTrue(dialog() instanceof EnergyIncreaseDialog);
 		press(384, 900);
 		assertEquals(0, app.getMoney());
+		assertEquals("0", moneyTitle());
 		assertTrue(app.canBuyEnergy());
 		assertEquals(5 * 60 * 1000L, alarm(EnergyAndNotificationUtil.energyActionName).interval);
 

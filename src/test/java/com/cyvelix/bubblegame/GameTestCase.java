@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvelix.bubblegame.ui.BubbleTitleEntity;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,7 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ext.CameraSceneWrapper;
 import org.anddev.andengine.ext.CommonSceneWrapper;
+import org.anddev.andengine.ext.NumberEntity;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +76,13 @@ public abstract class GameTestCase {
 			}
 		}
 		return found;
+	}
+
+	/** The money figure of the title HUD. */
+	protected String moneyTitle() {
+		List<NumberEntity> numbers = new ArrayList<NumberEntity>();
+		collect(find(BubbleTitleEntity.class).get(0), NumberEntity.class, numbers);
+		return numbers.get(0).getText();
 	}
 
 	protected static <T> void collect(Entity entity, Class<T> type, List<T> found) {

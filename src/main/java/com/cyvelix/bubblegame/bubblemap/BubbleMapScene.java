@@ -14,7 +14,7 @@ import org.anddev.andengine.ext.AndLog;
 import org.anddev.game.GameScene;
 
 /**
- * World map scene. It is registered with the application so gold, energy and acorn changes reach
+ * World map scene. It is registered with the application so money, gold, energy and acorn changes reach
  * the HUD.
  */
 public class BubbleMapScene extends GameScene implements GuideText {
@@ -88,6 +88,11 @@ public class BubbleMapScene extends GameScene implements GuideText {
 		background.unloadResources();
 		BubbleApplication.getInstance().getMusicManager().stop("bg_menu_music.ogg");
 		callback.a();
+	}
+
+	@Override
+	public void setMoney(int pMoney) {
+		this.hud.setFirstValue(pMoney);
 	}
 
 	@Override

@@ -38,6 +38,7 @@ public class AcornsDialogTest extends GameTestCase {
 		tap(shareButton());
 		idle(1);
 		assertEquals(money + 30, this.app.getMoney());
+		assertEquals(String.valueOf(money + 30), moneyTitle());
 		assertEquals("sina: " + this.app.getString(R.string.share_acorns_content, 1), Weibo.getPosts().get(0));
 		assertEquals(this.app.getString(R.string.share_acorns_done), ShadowToast.getTextOfLatestToast());
 		assertNull("offer gone after the reward", shareButton());
