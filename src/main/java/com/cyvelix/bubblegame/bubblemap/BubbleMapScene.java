@@ -24,6 +24,7 @@ public class BubbleMapScene extends GameScene implements GuideText {
 	private PrizeInfo prizeInfo;
 	final BubbleMapBackground background;
 	private final BubbleMenuTitleHud hud;
+	private BubbleSettingDialog settingDialog;
 	
 	
 	public BubbleMapScene(int pLevel) {
@@ -76,8 +77,12 @@ public class BubbleMapScene extends GameScene implements GuideText {
 	public boolean onDialogKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			BubbleApplication.playSound("tap.ogg");
-			BubbleSettingDialog dialog = new BubbleSettingDialog();
-			dialog.show();
+			if (settingDialog != null && settingDialog.k()) {
+				settingDialog.close();
+			} else {
+				settingDialog = new BubbleSettingDialog();
+				settingDialog.show();
+			}
 		}
 		return true;
 	}

@@ -35,8 +35,14 @@ public class FeedbackDialog extends AlertDialog {
 		BubbleApplication.getInstance().getHandler().post(new FeedbackShowRunnable(this));
 	}
 
+	/** The first feedback sent pays prize_gold gold; later ones are only thanked. */
 	void sendFeedback(String text) {
-		BubbleApplication.getInstance().getAnalytics().sendFeedback(BubbleApplication.getInstance(), text);
+		final BubbleApplication app = BubbleApplication.getInstance();
+		app.getAnalytics().sendFeedback(app, text);
+		if (!app.getBoolean("feedback_prize_paid")) {
+			app.putBoolean("feedback_prize_paid", true);
+			app.addGold(Integer.parseInt(app.getOnlineParameter().getParameter("prize_gold")));
+		}
 		Toast.makeText(getContext(), "Thank you for your feedback!", Toast.LENGTH_SHORT).show();
 	}
 

@@ -32,6 +32,10 @@ public class SettingsTest extends GameTestCase {
 		tap(384, 640);
 		back();
 		assertTrue(shown() instanceof BubbleSettingDialog);
+		back();
+		assertNull(scene().X());
+		back();
+		assertTrue(shown() instanceof BubbleSettingDialog);
 		tap(385, 820);
 		pick(feedbackDialog(), 0);
 		assertEquals("I like this game!", last(app.getAnalytics().getFeedbacks()));
@@ -45,8 +49,9 @@ public class SettingsTest extends GameTestCase {
 	}
 
 	@Test
-	public void blankFeedbackIsRefusedAndTypedFeedbackIsSentTrimmed() {
+	public void blankFeedbackIsRefusedAndTheFirstSentFeedbackPaysPrizeGoldOnce() {
 		BubbleApplication app = start();
+		int gold = app.getGold();
 		tap(384, 640);
 		back();
 		tap(385, 820);
@@ -55,9 +60,14 @@ public class SettingsTest extends GameTestCase {
 		send("   ");
 		assertEquals(app.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
 		assertTrue(app.getAnalytics().getFeedbacks().isEmpty());
+		assertEquals(gold, app.getGold());
 		pick(feedback, 4);
 		send("  Too many birds  ");
 		assertEquals("Too many birds", last(app.getAnalytics().getFeedbacks()));
+		assertEquals(gold + 300, app.getGold());
+		pick(feedback, 0);
+		assertEquals(2, app.getAnalytics().getFeedbacks().size());
+		assertEquals(gold + 300, app.getGold());
 	}
 
 	private Object shown() {
