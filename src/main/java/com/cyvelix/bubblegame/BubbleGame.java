@@ -54,6 +54,7 @@ public class BubbleGame {
 	private float playTime;
 	private int blockBees;
 	private boolean spawnersStopped;
+	private boolean speedSlot;
 	private int[] undoCells;
 	private int undoLeft;
 	private int undoScore;
@@ -444,6 +445,9 @@ public class BubbleGame {
 		case stop_spawners:
 			this.spawnersStopped = true;
 			break;
+		case speed_slot:
+			this.speedSlot = true;
+			break;
 		case block_bees:
 			this.blockBees++;
 			break;
@@ -489,6 +493,10 @@ public class BubbleGame {
 
 	public boolean isSpawnersStopped() {
 		return this.spawnersStopped;
+	}
+
+	public boolean isSpeedSlot() {
+		return this.speedSlot;
 	}
 
 	public boolean isPlaying() {

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.cyvelix.bubblegame.prop.PropManager;
+import com.cyvelix.bubblegame.ui.PropGameEntity;
+import com.cyvelix.bubblegame.ui.PropType;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -27,11 +32,16 @@ public class SpecialBubbleTest extends GameTestCase {
 		return row1;
 	}
 
+	private BubbleApplication startLevel(int level) {
+		BubbleApplication app = start();
+		this.game = new BubbleGame(level, null, new PropManager(level));
+		this.game.getScene().init();
+		return app;
+	}
+
 	@Test
 	public void bombLaserWaterAndRainbowShotsClearWhatTheirRuleSays() {
-		start();
-		this.game = new BubbleGame(1, null, new PropManager(1));
-		this.game.getScene().init();
+		startLevel(1);
 		int score = this.game.getScore();
 
 		// laser: its whole row goes, steel stays and still hangs from the top
@@ -56,5 +66,33 @@ public class SpecialBubbleTest extends GameTestCase {
 		assertEquals(-1, this.game.getAlgorithm().getBubbleType(25));
 		assertEquals(4, this.game.getAlgorithm().getBubbleType(0));
 		assertEquals(-1, this.game.getAlgorithm().getBubbleType(3));
+	}
+
+	@Test
+	public void withTheSpeedSlotPropAShotsPointsFillTheSpinBarTwiceAsFast() {
+		BubbleApplication app = startLevel(1);
+		shoot("2 2 0 0 0 0 0 0 0 0 0", BubbleType.yellow, 13);
+		assertEquals(3 * BubbleGame.POP_SCORE, app.getInt("spin_bar_length"));
+		this.game.applyProp(PropType.speed_slot);
+		shoot("2 2 0 0 0 0 0 0 0 0 0", BubbleType.yellow, 13);
+		assertEquals(9 * BubbleGame.POP_SCORE, app.getInt("spin_bar_length"));
+	}
+
+	@Test
+	public void aSpawnerOffersStopSpawnersOnceOnItsFirstSpawn() {
+		startLevel(30);
+		this.game.onShotLanded(this.game.getScene().createBubble(BubbleType.green.getId(), 0, 0), 99);
+		List<PropGameEntity> offers = offers();
+		assertEquals(1, offers.size());
+		assertEquals(PropType.stop_spawners, offers.get(0).getProp());
+		this.game.onShotLanded(this.game.getScene().createBubble(BubbleType.green.getId(), 0, 0), 100);
+		idle(1);
+		assertEquals(offers, offers());
+	}
+
+	private List<PropGameEntity> offers() {
+		List<PropGameEntity> offers = new ArrayList<PropGameEntity>();
+		collect(this.game.getScene(), PropGameEntity.class, offers);
+		return offers;
 	}
 }

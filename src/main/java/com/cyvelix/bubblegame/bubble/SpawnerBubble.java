@@ -4,6 +4,7 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.behavior.BubbleBehavior;
+import com.cyvelix.bubblegame.ui.PropType;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 
@@ -11,6 +12,9 @@ import org.anddev.andengine.entity.sprite.Sprite;
  * Spawner bubble: after every shot it fills one empty cell next to it with a colour bubble.
  */
 public class SpawnerBubble extends Sprite implements Bubble {
+
+	/** The game whose first spawn offered the stop_spawners prop; shared by all spawners. */
+	private static BubbleGame offeredIn;
 
 	public SpawnerBubble() {
 		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getTextureRegion("bubble_spawner.png"));
@@ -29,6 +33,10 @@ public class SpawnerBubble extends Sprite implements Bubble {
 	@Override
 	public void onTriggered(BubbleGame aGame, int indexOfOwnComponent, int pop_type, int[] aIndexes, int[] aPoppedBubbles, int slot) {
 		aGame.spawnBubbleAround(indexOfOwnComponent);
+		if (offeredIn != aGame) {
+			offeredIn = aGame;
+			aGame.getScene().showProp(PropType.stop_spawners);
+		}
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import com.cyvelix.bubblegame.guide.GuideDialog;
 import com.cyvelix.bubblegame.guide.GuideFactory;
 import com.cyvelix.bubblegame.ui.BubblePrizeHud;
 import com.cyvelix.bubblegame.ui.BubbleSpinHud;
+import com.cyvelix.bubblegame.ui.BubbleTitleHud;
 import com.cyvelix.bubblegame.ui.OnFireHint;
 import com.cyvelix.bubblegame.ui.PropType;
 import com.cyvelix.bubblegame.ui.SinglePropShop;
@@ -109,13 +110,14 @@ public class BubbleScene extends GameScene {
 		}
 	}
 
-	/** A 90 x 90 HUD button at the top of the screen that takes touches. */
+	/** A HUD button at the top of the screen, placed and sized as the title HUD's, that takes touches. */
 	private void addHudButton(String normal, String pressed, AndButton3.OnClickListener listener, float x) {
-		AndButton3 button = new AndButton3(90, 90);
-		button.a(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion(normal)));
-		button.b(new Sprite(0, 0, 90, 90, BubbleApplication.getTextureRegion(pressed)));
+		float[] size = BubbleTitleHud.buttonSize;
+		AndButton3 button = new AndButton3(size[0], size[1]);
+		button.a(new Sprite(0, 0, size[0], size[1], BubbleApplication.getTextureRegion(normal)));
+		button.b(new Sprite(0, 0, size[0], size[1], BubbleApplication.getTextureRegion(pressed)));
 		button.a(listener);
-		button.c(x, 10);
+		button.c(x, 16);
 		this.hudLayer.c(button);
 		a(button);
 	}
@@ -141,7 +143,7 @@ public class BubbleScene extends GameScene {
 		this.scoreNumber.a(0);
 		this.hudLayer.c(this.scoreNumber);
 
-		addHudButton("pause_normal.png", "pause_pressed.png", new GamePauseClickListener(this.game), 668);
+		addHudButton("pause_normal.png", "pause_pressed.png", new GamePauseClickListener(this.game), BubbleTitleHud.buttonXs[0]);
 
 		if (BubbleApplication.getInstance().isSpinSupported()) {
 			this.spinHud = new BubbleSpinHud(this.game);
@@ -150,7 +152,7 @@ public class BubbleScene extends GameScene {
 			this.spinHud.onShow();
 		}
 
-		addHudButton("shop_normal.png", "shop_pressed.png", new GameShopClickListener(this.game), 10);
+		addHudButton("shop_normal.png", "shop_pressed.png", new GameShopClickListener(this.game), BubbleTitleHud.buttonXs[1]);
 
 		this.propShop = new SinglePropShop(this.game);
 		this.hudLayer.c(this.propShop);
@@ -172,12 +174,13 @@ public class BubbleScene extends GameScene {
 	}
 
 	/**
-	 * Three shots in a row that pop set the next bubble on fire; the points a shot scores fill the spin bar.
+	 * Three shots in a row that pop set the next bubble on fire; the points a shot scores fill the spin bar,
+	 * twice as fast with the speed_slot prop.
 	 */
 	public void onShotResult(boolean popped, int points) {
 		this.fireStreak = popped ? this.fireStreak + 1 : 0;
 		if (popped && this.spinHud != null) {
-			this.spinHud.addSpinProgress(points);
+			this.spinHud.addSpinProgress(this.game.isSpeedSlot() ? points * 2 : points);
 		}
 		if (this.fireStreak >= 3) {
 			this.fireStreak = 0;

@@ -16,7 +16,7 @@ public class PauseTest extends LevelPlayCase {
 	@Test
 	public void pauseHoldsTheGameUntilResumedAndLeadsBackToTheMap() {
 		playLevel1();
-		tap(713, 55);
+		tap(55, 55);
 		assertNotNull(inDialogs(GamePausePanel.class));
 		tap(740, 420);
 		idle(1.5f);
@@ -41,7 +41,7 @@ public class PauseTest extends LevelPlayCase {
 	@Test
 	public void musicAndSoundSwitchesAreSavedAndHonouredAfterARestart() {
 		BubbleApplication app = playLevel1();
-		tap(713, 55);
+		tap(55, 55);
 		tap(384, 505);
 		tap(384, 595);
 		assertFalse(app.isMusicOn());

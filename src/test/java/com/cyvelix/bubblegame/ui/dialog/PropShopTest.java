@@ -52,7 +52,7 @@ public class PropShopTest extends DialogTestCase {
 		BubbleScene game = playLevelOne();
 		BubbleApplication app = BubbleApplication.getInstance();
 		app.addGold(300);
-		tap(55, 55);
+		tap(713, 55);
 		idle(1);
 		assertEquals(1, shown(GamePropShopDialog.class).size());
 		assertEquals("120", priceText(offered(PropType.instant_fire)));
@@ -61,7 +61,7 @@ public class PropShopTest extends DialogTestCase {
 		assertTrue(shown(GamePropShopDialog.class).isEmpty());
 		assertEquals(BubbleType.fire.getId(), game.getLaunchers().getBubble().getType());
 
-		tap(55, 55);
+		tap(713, 55);
 		idle(1);
 		assertEquals("150", priceText(offered(PropType.instant_fire)));
 		tap(657, 324);
@@ -82,7 +82,7 @@ public class PropShopTest extends DialogTestCase {
 	public void notEnoughGoldOpensTheMoneyDialogAndThenTheMoneyShop() {
 		playLevelOne();
 		int money = BubbleApplication.getInstance().getMoney();
-		tap(55, 55);
+		tap(713, 55);
 		idle(1);
 		tapEntity(offered(PropType.undo));
 		assertEquals(1, shown(NotEnoughMoneyDialog.class).size());
