@@ -283,6 +283,9 @@ public class BubbleGame {
 			return;
 		}
 		this.fruitWorld.onFruitsDropped(indexes, 0f);
+		for (BubbleSceneListener l : new ArrayList<BubbleSceneListener>(this.listeners)) {
+			l.onCountChanged(this.fruitWorld.getFruits().size(), indexes.length);
+		}
 		for (int i : indexes) {
 			removeBubble(i);
 		}

@@ -1,12 +1,13 @@
 package com.cyvelix.bubblegame.guide;
 
+import com.cyvelix.bubblegame.BubbleAlgorithm;
 import com.cyvelix.bubblegame.BubbleGame;
-import com.cyvelix.bubblegame.GameConstants;
+import com.cyvelix.bubblegame.ui.BubblePrizeHud;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
- * Level 3: an arrow at the second launcher, whose bubble is swapped in by a tap.
+ * Level 3: an arrow under the prize HUD's next-bubble preview, whose bubble is swapped in by a tap.
  */
 public class SwapBubbleGuide extends GuideDialog {
 
@@ -16,8 +17,10 @@ public class SwapBubbleGuide extends GuideDialog {
 		final TextNotice text = new TextNotice(TextId.swap_bubble);
 		z = 768;
 		A = 1280;
-		arrow.c(GameConstants.launchPositions[1][0], GameConstants.launchPositions[1][1] - arrow.d());
-		text.c((768 - text.c()) / 2, arrow.G() - text.d());
+		final BubblePrizeHud hud = game.getScene().getPrizeHud();
+		arrow.c(hud.F() + hud.getSecondBubbleX() + (BubbleAlgorithm.CELL - arrow.c()) / 2,
+				hud.G() + hud.getSecondBubbleY() + BubbleAlgorithm.CELL);
+		text.c((768 - text.c()) / 2, arrow.G() + arrow.d());
 		c(text);
 		c(arrow);
 	}

@@ -71,6 +71,26 @@ public class GuideTest extends GameTestCase {
 		assertFalse(spinArrowShown());
 	}
 
+	@Test
+	public void levelThreeGoesThroughItsShotsAndTheSwapToTheUndoOffer() {
+		start();
+		play(3);
+		tap(384, 958);
+		int[][] shots = { { 2, 310 }, { 5, 495 }, { 6, 680 } };
+		for (int[] shot : shots) {
+			if (shot[0] == 6) {
+				assertTrue(shownGuide() instanceof SwapBubbleGuide);
+				tap(384, 958);
+			}
+			assertTrue(shownGuide() instanceof CommonBubbleGuide);
+			tap(384, 958);
+			((BubbleScene) scene()).getLaunchers().setType(shot[0]);
+			tap(shot[1], 560);
+			idle(2);
+		}
+		assertTrue(shownGuide() instanceof SingleShopGuide);
+	}
+
 	private void play(int level) {
 		MenuPropShopDialog.open(level);
 		idle(1);
