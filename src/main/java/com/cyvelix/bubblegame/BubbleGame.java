@@ -54,6 +54,7 @@ public class BubbleGame {
 	private float playTime;
 	private int blockBees;
 	private boolean spawnersStopped;
+	private boolean speedSlot;
 	private int[] undoCells;
 	private int undoLeft;
 	private int undoScore;
@@ -282,6 +283,9 @@ public class BubbleGame {
 			return;
 		}
 		this.fruitWorld.onFruitsDropped(indexes, 0f);
+		for (BubbleSceneListener l : new ArrayList<BubbleSceneListener>(this.listeners)) {
+			l.onCountChanged(this.fruitWorld.getFruits().size(), indexes.length);
+		}
 		for (int i : indexes) {
 			removeBubble(i);
 		}
@@ -444,6 +448,9 @@ public class BubbleGame {
 		case stop_spawners:
 			this.spawnersStopped = true;
 			break;
+		case speed_slot:
+			this.speedSlot = true;
+			break;
 		case block_bees:
 			this.blockBees++;
 			break;
@@ -489,6 +496,10 @@ public class BubbleGame {
 
 	public boolean isSpawnersStopped() {
 		return this.spawnersStopped;
+	}
+
+	public boolean isSpeedSlot() {
+		return this.speedSlot;
 	}
 
 	public boolean isPlaying() {
