@@ -37,6 +37,7 @@ public class MusicManager {
 			player.start();
 		} catch (Exception e) {
 			AndLog.d("MusicManager", "can not play " + name + ": " + e);
+			stop(name);
 		}
 	}
 

@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvelix.bubblegame.device.Device;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +23,7 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Starts the real activity and plays it as a player would: touches in the game's 768 x 1280 coordinates. */
@@ -31,6 +34,7 @@ public abstract class GameTestCase {
 
 	/** Launches the game and waits until the world map is shown. */
 	protected BubbleApplication start() {
+		Device.registerAudio(RuntimeEnvironment.getApplication());
 		this.activity = Robolectric.buildActivity(BubbleGameActivity.class).setup().get();
 		idle(3);
 		return BubbleApplication.getInstance();

@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,11 +23,16 @@ import android.widget.TextView;
 import com.cyvelix.bubblegame.BubbleGameActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
@@ -38,14 +45,22 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w384dp-h640dp-port-xhdpi")
+// Instrumented, the game's System.currentTimeMillis() reads Robolectric's clock, which `wait` moves.
+@Config(qualifiers = "w384dp-h640dp-port-xhdpi", instrumentedPackages = "com.cyvelix.bubblegame")
 public class Device {
 	private static final float W = 768, H = 1280;
+	private static final Map<DataSource, String> audio = new HashMap<DataSource, String>();
+	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+	private ActivityController<BubbleGameActivity> controller;
 	private BubbleGameActivity activity;
 	private int toasts;
 
@@ -59,9 +74,13 @@ public class Device {
 
 	@Test
 	public void run() throws Exception {
-		activity = Robolectric.buildActivity(BubbleGameActivity.class).setup().get();
-		idle(0);
-		System.out.println("ready: tap X Y | drag X1 Y1 X2 Y2 | back | wait S | type TEXT | show | quit");
+		SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+		// the game's alarms are RTC ones; with both clocks at the wall time they fall due as `wait` passes them
+		ShadowAlarmManager.setAutoSchedule(true);
+		registerAudio(RuntimeEnvironment.getApplication());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		launch();
+		System.out.println("ready: tap X Y | drag X1 Y1 X2 Y2 | back | wait S | type TEXT | show | restart | quit");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] a = line.trim().split("\\s+");
@@ -73,6 +92,7 @@ public class Device {
 				case "wait": idle((long) (f(a[1]) * 1000)); break;
 				case "type": type(line.trim().substring(4).trim()); break;
 				case "show": show(); break;
+				case "restart": activity.finish(); controller.pause().stop().destroy(); launch(); break;
 				case "quit": return;
 				case "": continue;
 				default: System.out.println("unknown command: " + a[0]);
@@ -85,6 +105,34 @@ public class Device {
 				System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			}
 			System.out.println("ok");
+		}
+	}
+
+	private void launch() {
+		controller = Robolectric.buildActivity(BubbleGameActivity.class).setup();
+		activity = controller.get();
+		idle(0);
+	}
+
+	/**
+	 * Media info for each audio asset, so that the MediaPlayer plays what the game opens with openFd; each open
+	 * gives a new descriptor, so an asset is known by its offset in the APK. Robolectric's player doubles its
+	 * pending events each time a looping track starts over, so the tracks are longer than any session.
+	 */
+	public static void registerAudio(Context context) {
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
+		try {
+			for (String name : context.getAssets().list("")) {
+				if (name.endsWith(".ogg")) {
+					try (AssetFileDescriptor fd = context.getAssets().openFd(name)) {
+						DataSource source = DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+						ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
+						audio.put(source, name);
+					}
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -245,6 +293,10 @@ public class Device {
 		}
 		if (ShadowToast.shownToastCount() > 0) {
 			System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		players.removeIf(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.END);
+		for (MediaPlayer p : players) {
+			System.out.println("media player: " + audio.get(shadowOf(p).getDataSource()) + " " + shadowOf(p).getState());
 		}
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		for (Notification n : shadowOf(nm).getAllNotifications()) {
