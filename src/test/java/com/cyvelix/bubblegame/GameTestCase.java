@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvelix.bubblegame.device.Device;
 import com.cyvelix.bubblegame.ui.BubbleTitleEntity;
 
 import java.time.Duration;
@@ -24,6 +25,7 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Starts the real activity and plays it as a player would: touches in the game's 768 x 1280 coordinates. */
@@ -34,6 +36,7 @@ public abstract class GameTestCase {
 
 	/** Launches the game and waits until the world map is shown. */
 	protected BubbleApplication start() {
+		Device.registerAudio(RuntimeEnvironment.getApplication());
 		this.activity = Robolectric.buildActivity(BubbleGameActivity.class).setup().get();
 		idle(3);
 		return BubbleApplication.getInstance();
