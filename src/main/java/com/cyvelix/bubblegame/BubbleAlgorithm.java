@@ -222,12 +222,12 @@ public class BubbleAlgorithm {
 	}
 
 	/**
-	 * Filled cells of one colour (gold twins and rainbows included).
+	 * Filled cells of one colour (gold twins and rainbows included); none for no colour (0).
 	 */
 	public int[] getColorCells(int color) {
 		List<Integer> list = new ArrayList<Integer>();
 		for (int i = 0; i < cells.length; i++) {
-			if (cells[i] != -1 && (BubbleType.colorOf(cells[i]) == color || cells[i] == BubbleType.rainbow.getId())) {
+			if (color > 0 && cells[i] != -1 && (BubbleType.colorOf(cells[i]) == color || cells[i] == BubbleType.rainbow.getId())) {
 				list.add(i);
 			}
 		}

@@ -36,7 +36,7 @@ public class BubbleBirdAndFruitController {
 		for (BubbleBird bird : this.birds) {
 			float bx = bird.F() + bird.c() / 2;
 			float by = bird.G() + bird.d() / 2;
-			for (BubbleFruit fruit : world.getFruits()) {
+			for (BubbleFruit fruit : new ArrayList<BubbleFruit>(world.getFruits())) {
 				float dx = fruit.getCenter().x - bx;
 				float dy = fruit.getCenter().y - by;
 				if (dx * dx + dy * dy < HIT_DISTANCE * HIT_DISTANCE && this.hits.add(bird.hashCode() + ":" + fruit.hashCode())) {

@@ -157,6 +157,14 @@ public class BubbleGame {
 			}
 		}
 		int[] fallen = updateBoard(false);
+		if (cell != -1) {
+			for (int n : this.algorithm.getAdjacentCells(cell)) {
+				if (this.bubbles[n] != null) {
+					this.bubbles[n].avoid(Math.atan2(this.algorithm.getBubbleY(n) - this.algorithm.getBubbleY(cell),
+							this.algorithm.getBubbleX(n) - this.algorithm.getBubbleX(cell)));
+				}
+			}
+		}
 		this.scene.onShotResult(poppedIds.length > 0, this.score - scoreBefore);
 		for (BubbleSceneListener l : new ArrayList<BubbleSceneListener>(this.listeners)) {
 			l.onShot(this.algorithm.getLeftBubbleCount(), poppedIds.length, poppedIds, fallen, cell == -1 ? -1 : 0);

@@ -38,6 +38,17 @@ public abstract class LevelPlayCase extends GameTestCase {
 		return app;
 	}
 
+	/** The game the shown level scene plays. */
+	protected BubbleGame game() {
+		try {
+			Field field = BubbleScene.class.getDeclaredField("game");
+			field.setAccessible(true);
+			return (BubbleGame) field.get(scene());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** The bubble queue's randomness is fixed, so the same shots give the same game. */
 	private static void seed(Class<?> owner) {
 		try {

@@ -15,7 +15,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.CameraSceneWrapper;
 import org.junit.Test;
 
-public class PassLevelTest extends GameTestCase {
+public class PassLevelTest extends LevelPlayCase {
 	/**
 	 * Level 1's goal is its one nut (row 3, column 2): popping the 2-group left of it and the
 	 * 5-group right of it drops it. Other colours go to the far right, away from it.
@@ -59,6 +59,24 @@ public class PassLevelTest extends GameTestCase {
 				assertEquals("unlock_level.png", face.getTextureRegion().getTextureName());
 			}
 		}
+	}
+
+	/**
+	 * Level 1's row 3 falls as fruit, then its nut goes as a last shot would take it: the fruit
+	 * lands after the level is complete, and its points count in the saved score and stars.
+	 */
+	@Test
+	public void fruitLandingAfterTheLastNutCountsInTheSavedResult() {
+		playLevel1();
+		BubbleGame game = game();
+		game.popBubbles(new int[] { 33, 34, 36, 37, 38, 39, 40, 41, 42, 43 }, true);
+		idle(1);
+		game.removeBubble(35);
+		game.getDetector().checkGameOver();
+		idle(3);
+		assertEquals(3, game.getStars());
+		assertEquals(game.getScore(), LevelInfoDao.getLevelInfo(1).getScore());
+		assertEquals(3, LevelInfoDao.getStarNumber(1));
 	}
 
 	/** Aims along the line from the launcher to (x, y), touching below the HUD. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyvelix.bubblegame.bubble.Bubble;
 import com.cyvelix.bubblegame.bubblescene.BubbleScene;
 
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.NumberEntity;
 import org.junit.Test;
 
@@ -42,6 +43,29 @@ public class PlayTest extends LevelPlayCase {
 		idle(0.2f);
 		assertTrue(shot.F() > beforeWall + 100);
 		assertTrue(beforeWall >= BubbleAlgorithm.LEFT);
+	}
+
+	@Test
+	public void theStarBarLightsAStarAtEachOfTheLevelsThreeMarksAsThePanelCountsThem() {
+		playLevel1();
+		BubbleGame game = game();
+		int[] marks = game.getAlgorithm().getStarScores();
+		game.addScore(marks[1]);
+		idle(3);
+		assertEquals(2, game.getStars());
+		assertEquals(2, litStars());
+		game.addScore(marks[2] - marks[1]);
+		idle(3);
+		assertEquals(3, game.getStars());
+		assertEquals(3, litStars());
+	}
+
+	private int litStars() {
+		int lit = 0;
+		for (Sprite star : find(Sprite.class)) {
+			lit += star.C() && star.getTextureRegion().getTextureName().equals("level_bar_star.png") ? 1 : 0;
+		}
+		return lit;
 	}
 
 	private int score() {

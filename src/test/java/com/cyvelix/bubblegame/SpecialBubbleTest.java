@@ -45,6 +45,10 @@ public class SpecialBubbleTest extends GameTestCase {
 				shoot("3 5 0 0 0 0 0 0 0 3 3", BubbleType.water, 31));
 		assertEquals(4, this.game.getAlgorithm().getBubbleType(9));
 
+		// water next to no colour (only the nut): no colour matches nothing, the nut stays
+		shoot("0 0 0 0 0 0 0 0 0 0 0", BubbleType.water, 21);
+		assertEquals(BubbleType.nut.getId(), this.game.getAlgorithm().getBubbleType(10));
+
 		// rainbow under two 3s makes a group of three with them
 		assertArrayEquals(new int[] { 3, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 },
 				shoot("3 0 0 0 0 0 0 0 3 3 0", BubbleType.rainbow, 30));

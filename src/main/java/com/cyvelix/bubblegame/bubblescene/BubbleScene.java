@@ -103,6 +103,10 @@ public class BubbleScene extends GameScene {
 		this.game.start();
 		this.game.aim(BubbleLauncher.X, 0);
 		GuideDialog guide = GuideFactory.create(this.game);
+		if (this.spinHud != null) {
+			// after the guide: level 5's spin guide sets the flag that gives the bar its first fill
+			this.spinHud.onShow();
+		}
 		if (guide != null) {
 			// init() runs under the loading scene: show the guide once this scene is the engine's
 			BubbleApplication.getInstance().getEngine().a(guide::show);
@@ -127,7 +131,7 @@ public class BubbleScene extends GameScene {
 		a(this.prizeHud);
 
 		int[] stars = this.game.getAlgorithm().getStarScores();
-		this.starBar = new StarLevelBar(stars[1], stars[2], stars[2] * 4 / 3);
+		this.starBar = new StarLevelBar(stars[0], stars[1], stars[2]);
 		this.starBar.c(60, 300);
 		this.hudLayer.c(this.starBar);
 
@@ -147,7 +151,6 @@ public class BubbleScene extends GameScene {
 			this.spinHud = new BubbleSpinHud(this.game);
 			this.spinHud.c(768 - this.spinHud.getBackgroundWidth(), 300);
 			this.hudLayer.c(this.spinHud);
-			this.spinHud.onShow();
 		}
 
 		addHudButton("shop_normal.png", "shop_pressed.png", new GameShopClickListener(this.game), 10);

@@ -9,8 +9,9 @@ import com.cyvelix.bubblegame.ui.LevelPassedPanel;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * The level is complete: bubbles left become bonus score, the result is saved (the map unlocks the
- * next level), and after a moment the level-passed panel shows the stars.
+ * The level is complete: bubbles left become bonus score; after a moment, in which fruit still
+ * falling can score, the result is saved (the map unlocks the next level) and the level-passed
+ * panel shows the stars.
  */
 public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.handler.timer.a {
 	public static final int BUBBLE_BONUS = 100;
@@ -26,8 +27,6 @@ public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.
 	@Override
 	public void enter() {
 		this.game.addScore(BUBBLE_BONUS * this.game.getAlgorithm().getLeftBubbleCount());
-		this.stars = this.game.getStars();
-		save(this.game.getLevelNumber(), this.game.getScore(), this.stars);
 		this.game.getScene().a(new TimerHandler(1.5f, this));
 	}
 
@@ -45,6 +44,8 @@ public class ExtraEnergyState implements GameState, org.anddev.andengine.engine.
 
 	@Override
 	public void a(TimerHandler timerHandler) {
+		this.stars = this.game.getStars();
+		save(this.game.getLevelNumber(), this.game.getScore(), this.stars);
 		LevelPassedPanel panel = new LevelPassedPanel(this.game.getLevelNumber(), this.stars,
 				this.game.getScene().getGoldCollected(), new LevelContinueListener(this), false);
 		this.dialog = new PanelDialog(panel, panel.getWidth(), panel.getHeight(), panel.getButtons());
