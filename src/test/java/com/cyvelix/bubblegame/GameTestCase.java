@@ -3,11 +3,7 @@ package com.cyvelix.bubblegame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.cyvelix.bubblegame.device.Device;
 import com.cyvelix.bubblegame.ui.BubbleTitleEntity;
@@ -21,7 +17,6 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ext.CameraSceneWrapper;
 import org.anddev.andengine.ext.CommonSceneWrapper;
 import org.anddev.andengine.ext.NumberEntity;
-import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -100,45 +95,16 @@ public abstract class GameTestCase {
 	}
 
 	protected void tap(float x, float y) {
-		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, x, y);
-		touch(down, MotionEvent.ACTION_UP, x, y);
+		Device.tap(this.activity, x, y);
 	}
 
 	protected void drag(float x1, float y1, float x2, float y2) {
-		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++) {
-			touch(down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
-		}
-		touch(down, MotionEvent.ACTION_UP, x2, y2);
+		Device.drag(this.activity, x1, y1, x2, y2);
 	}
 
 	protected void back() {
 		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle(0.05f);
-	}
-
-	private void touch(long down, int action, float x, float y) {
-		View view = surface(this.activity.getWindow().getDecorView());
-		float sx = view.getWidth() > 0 ? view.getWidth() / 768f : 1, sy = view.getHeight() > 0 ? view.getHeight() / 1280f : 1;
-		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x * sx, y * sy, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
-		idle(0.02f);
-	}
-
-	private static RenderSurfaceView surface(View view) {
-		if (view instanceof RenderSurfaceView) {
-			return (RenderSurfaceView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			RenderSurfaceView found = surface(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -3,6 +3,7 @@ package com.cyvelix.bubblegame.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -87,7 +88,7 @@ public class Device {
 			try {
 				switch (a[0]) {
 				case "tap": tap(f(a[1]), f(a[2])); break;
-				case "drag": drag(f(a[1]), f(a[2]), f(a[3]), f(a[4])); break;
+				case "drag": drag(activity, f(a[1]), f(a[2]), f(a[3]), f(a[4])); break;
 				case "back": back(); break;
 				case "wait": idle((long) (f(a[1]) * 1000)); break;
 				case "type": type(line.trim().substring(4).trim()); break;
@@ -140,7 +141,7 @@ public class Device {
 		return Float.parseFloat(s);
 	}
 
-	private void idle(long millis) {
+	private static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
@@ -154,7 +155,7 @@ public class Device {
 		return null;
 	}
 
-	private RenderSurfaceView surface(View v) {
+	private static RenderSurfaceView surface(View v) {
 		if (v instanceof RenderSurfaceView) {
 			return (RenderSurfaceView) v;
 		}
@@ -167,7 +168,7 @@ public class Device {
 		return null;
 	}
 
-	private void touch(long down, int action, float x, float y) {
+	private static void touch(Activity activity, long down, int action, float x, float y) {
 		View v = surface(activity.getWindow().getDecorView());
 		float sx = v.getWidth() > 0 ? v.getWidth() / W : 1, sy = v.getHeight() > 0 ? v.getHeight() / H : 1;
 		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x * sx, y * sy, 0);
@@ -198,18 +199,23 @@ public class Device {
 			System.out.println("nothing at " + x + "," + y + " in the dialog");
 			return;
 		}
-		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, x, y);
-		touch(down, MotionEvent.ACTION_UP, x, y);
+		tap(activity, x, y);
 	}
 
-	private void drag(float x1, float y1, float x2, float y2) {
+	/** A touch on the game's render view at x, y in the game's 768 x 1280 coordinates; the tests touch through it too. */
+	public static void tap(Activity activity, float x, float y) {
 		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, x1, y1);
+		touch(activity, down, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, down, MotionEvent.ACTION_UP, x, y);
+	}
+
+	public static void drag(Activity activity, float x1, float y1, float x2, float y2) {
+		long down = SystemClock.uptimeMillis();
+		touch(activity, down, MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 10; i++) {
-			touch(down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			touch(activity, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
 		}
-		touch(down, MotionEvent.ACTION_UP, x2, y2);
+		touch(activity, down, MotionEvent.ACTION_UP, x2, y2);
 	}
 
 	private void back() {
