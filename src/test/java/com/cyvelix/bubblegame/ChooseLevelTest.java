@@ -34,6 +34,7 @@ public class ChooseLevelTest extends GameTestCase {
 		tap(384, 1137); // play
 		idle(4);
 		assertTrue(scene() instanceof BubbleScene);
+		assertEquals("bg_music.ogg", app.getMusicManager().getPlaying());
 		assertEquals(15, app.getEnergy());
 	}
 

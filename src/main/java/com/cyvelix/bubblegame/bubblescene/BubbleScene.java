@@ -102,6 +102,7 @@ public class BubbleScene extends GameScene {
 		buildHud();
 		a(new BubbleSceneTouchListener(this.game));
 		this.game.start();
+		BubbleApplication.playMusic("bg_music.ogg");
 		this.game.aim(BubbleLauncher.X, 0);
 		GuideDialog guide = GuideFactory.create(this.game);
 		if (this.spinHud != null) {

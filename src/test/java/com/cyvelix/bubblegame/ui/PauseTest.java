@@ -35,6 +35,7 @@ public class PauseTest extends LevelPlayCase {
 		tap(384, 685);
 		idle(3);
 		assertTrue(scene() instanceof BubbleMapScene);
+		assertEquals("bg_menu_music.ogg", BubbleApplication.getInstance().getMusicManager().getPlaying());
 		assertFalse(BubbleApplication.getInstance().getBoolean("in_game"));
 	}
 
