@@ -2,7 +2,10 @@ package com.cyvelix.bubblegame;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import com.cyvelix.bubblegame.bubble.Bubble;
+import com.cyvelix.bubblegame.bubble.BubbleSpritePool;
 import com.cyvelix.bubblegame.prop.PropManager;
 import com.cyvelix.bubblegame.ui.PropGameEntity;
 import com.cyvelix.bubblegame.ui.PropType;
@@ -10,6 +13,7 @@ import com.cyvelix.bubblegame.ui.PropType;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.anddev.andengine.entity.Entity;
 import org.junit.Test;
 
 public class SpecialBubbleTest extends GameTestCase {
@@ -92,6 +96,19 @@ public class SpecialBubbleTest extends GameTestCase {
 		this.game.onShotLanded(this.game.getScene().createBubble(BubbleType.green.getId(), 0, 0), 100);
 		idle(1);
 		assertEquals(offers, offers());
+	}
+
+	@Test
+	public void aRecycledBombOrHiveComesBackWithItsCounterOnce() {
+		startLevel(1);
+		BubbleSpritePool pool = BubbleApplication.getInstance().getBubbleFactory();
+		for (BubbleType type : new BubbleType[] { BubbleType.bomb, BubbleType.hive }) {
+			Bubble bubble = pool.obtain(type.getId());
+			int children = ((Entity) bubble).K();
+			pool.recycle(bubble);
+			assertSame(bubble, pool.obtain(type.getId()));
+			assertEquals(children, ((Entity) bubble).K());
+		}
 	}
 
 	private List<PropGameEntity> offers() {

@@ -33,6 +33,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 	public BombBubble() {
 		super(0.0f, 0.0f, 62.0f, 62.0f, BubbleApplication.getInstance().getTextureLoader().getTiledTextureRegion("bomb.png", 6, 1));
 
+		c(countDown);
 		resetCountDown();
 		showFrames(3);
 	}
@@ -52,7 +53,6 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 	}
 
 	private void resetCountDown() {
-		c(countDown);
 		countDown.b(false);
 		countDown.a(3L);
 	}
@@ -143,9 +143,11 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 	@Override
 	public void k_() {
 		AndLog.b("BombBubble", "reset!");
-		// The pool item calls this when recycling, so a reused bomb gets the same count setup as a
-		// new one.
+		// The pool item calls this when recycling, so a reused bomb gets the same count, frames and
+		// touch handling as a new one.
 		super.k_();
 		resetCountDown();
+		showFrames(3);
+		listener = null;
 	}
 }

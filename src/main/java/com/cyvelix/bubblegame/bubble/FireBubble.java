@@ -74,5 +74,11 @@ public class FireBubble extends AnimatedSprite implements Bubble {
 		//do nothing
 	}
 
+	@Override
+	public void k_() {
+		super.k_();
+		listener = null;
+	}
+
 	
 }

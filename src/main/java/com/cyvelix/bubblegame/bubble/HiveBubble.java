@@ -57,9 +57,11 @@ public class HiveBubble extends Sprite implements Bubble {
 	
 	public HiveBubble() {		
 		super(0.0f, 0.0f, 79.0f, 86.0f, BubbleApplication.getTextureRegion("hive.png"));
+		c(countLabel);
 		resetTrigger();
 		swarm = new AnimatedSprite(0,0,BubbleApplication.getTiledTextureRegion("swarm.png",5, 2));
 		initSwarm();
+		c(swarm);
 		d(true);
 	}
 	
@@ -135,7 +137,6 @@ public class HiveBubble extends Sprite implements Bubble {
 
 	private void resetTrigger() {
 		triggerCount = 5;
-		c(countLabel);
         countLabel.c(
         		(this.c()-countLabel.b())/2,
         		(this.d()-countLabel.d())/2
@@ -150,7 +151,6 @@ public class HiveBubble extends Sprite implements Bubble {
         		0, 
         		8, 
         		true);  
-        c(swarm);
     }
 
 	private void resetCount() {
@@ -262,8 +262,8 @@ public class HiveBubble extends Sprite implements Bubble {
 	@Override
 	public void k_() {
 		super.k_();
-		// The label and swarm are set up again so a recycled hive starts with 5 triggers and the
-		// swarm at home.
+		// The label and swarm, attached once by the constructor, are set up again so a recycled
+		// hive starts with 5 triggers and the swarm at home.
 		resetTrigger();
 		initSwarm();
 	}

@@ -73,4 +73,10 @@ public class LaserBubble extends AnimatedSprite implements Bubble {
 		//do nothing
 	}
 
+	@Override
+	public void k_() {
+		super.k_();
+		listener = null;
+	}
+
 }

@@ -212,16 +212,16 @@ public class BubbleSpinBar extends Entity {
 
 		this.spinLength = BubbleApplication.getInstance().getInt("spin_bar_length");
 		
-		// 第5关时拥有满进度
-		if (this.game.getLevelNumber() == 5 && BubbleApplication.getInstance().hasSpinGuideFlag()) {
-			// On level 5, when the guide flag is set, this adds a full bar on top of the stored
-			// value.
-			this.addSpin(this.getMaxLength());
-		}
-
 		// 满时添加动画和监听器
 		if (this.clampAndCheckFull()) {
 			this.onFull();
+		}
+
+		// 第5关时拥有满进度
+		if (this.game.getLevelNumber() == 5 && BubbleApplication.getInstance().hasSpinGuideFlag()) {
+			// On level 5, when the guide flag is set, this adds a full bar on top of the stored
+			// value; addSpin calls onFull only if the stored bar was not full already.
+			this.addSpin(this.getMaxLength());
 		}
 		
 		// 更新视图

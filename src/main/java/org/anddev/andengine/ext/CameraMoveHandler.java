@@ -45,11 +45,11 @@ public class CameraMoveHandler
     {
       x += this.f;
     }
-    // The listener fires once, when y needs no further step, even if x still does.
+    // The listener fires once, when neither x nor y needs a further step.
     if (((this.g > 0.0F) && (y < this.e)) || ((this.g < 0.0F) && (y > this.e)))
     {
       y += this.g;
-    } else if (this.h != null) {
+    } else if (this.h != null && x == this.c.k()) {
       this.h.a(this);
       this.h = null;
     }

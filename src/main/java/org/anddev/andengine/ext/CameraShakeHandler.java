@@ -4,7 +4,7 @@ import java.util.Random;
 
 import org.anddev.andengine.engine.camera.Camera;
 
-// Offsets the camera by a random amount once per interval.
+// Offsets the camera by a random amount once per interval, until the duration has passed.
 public class CameraShakeHandler
   implements org.anddev.andengine.engine.handler.a
 {
@@ -20,6 +20,8 @@ public class CameraShakeHandler
 
   private float d;
   private final Camera e;
+
+  private float h = 0.0F;
 
   public CameraShakeHandler(Camera camera, float duration, float maxOffsetX, float maxOffsetY)
   {
@@ -37,6 +39,10 @@ public class CameraShakeHandler
   @Override
   public void c_(float secondsElapsed)
   {
+    this.h += secondsElapsed;
+    if (this.h > this.d) {
+      return;
+    }
     this.g += secondsElapsed;
     if (this.g > this.c) {
       // Only the remainder is kept, so a long frame gives one shake: interval 0.05 and 0.12

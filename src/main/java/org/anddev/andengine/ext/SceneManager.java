@@ -101,7 +101,8 @@ public class SceneManager {
             return;
         }
 
-        while (getActiveScene() != scene)
+        Scene active;
+        while ((active = getActiveScene()) != scene && active != null)
             ;
 
     }

@@ -29,15 +29,6 @@ public class BigLevelUnlockTest extends MapTestCase {
 		return app;
 	}
 
-	BubbleMapBigLevelIcon bigIcon(int level) {
-		for (Object o : map().bigIcons) {
-			if (((BubbleMapBigLevelIcon) o).getLevel() == level) {
-				return (BubbleMapBigLevelIcon) o;
-			}
-		}
-		throw new AssertionError("no big icon " + level);
-	}
-
 	@Test
 	public void enoughStarsUnlockTheBigLevelAndItsFirstLevel() {
 		BubbleApplication app = startAfterFirstRegion(1, 1, 1, 1, 1);

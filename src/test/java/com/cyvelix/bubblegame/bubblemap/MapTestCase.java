@@ -18,6 +18,15 @@ abstract class MapTestCase extends GameTestCase {
 		throw new AssertionError("no icon " + level);
 	}
 
+	BubbleMapBigLevelIcon bigIcon(int level) {
+		for (Object o : map().bigIcons) {
+			if (((BubbleMapBigLevelIcon) o).getLevel() == level) {
+				return (BubbleMapBigLevelIcon) o;
+			}
+		}
+		throw new AssertionError("no big icon " + level);
+	}
+
 	static String texture(BubbleMapLevelIcon icon) {
 		return icon.sprite.getTextureRegion().getTextureName();
 	}

@@ -56,6 +56,8 @@ public class WorldMapTest extends MapTestCase {
 		assertEquals("unlock_level.png", texture(icon(map, 7)));
 		assertEquals("unlock_level.png", texture(icon(map, 8)));
 		assertEquals("lock_level.png", texture(icon(map, 9)));
+		assertEquals("big_unlock_level.png", texture(bigIcon(1)));
+		assertEquals("big_lock_level.png", texture(bigIcon(2)));
 		assertEquals(1f, red(map.backgroundParts[1].f(0)), 0);
 		assertEquals(0.4f, red(map.backgroundParts[2].f(0)), 0.001);
 		assertEquals(1f, red(icon(map, 17).sprite), 0);

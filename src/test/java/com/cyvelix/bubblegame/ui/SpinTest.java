@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.GameConstants;
 import com.cyvelix.bubblegame.GameTestCase;
 import com.cyvelix.bubblegame.bubble.Bubble;
 import com.cyvelix.bubblegame.bubblescene.BubbleScene;
+import com.cyvelix.bubblegame.prop.PropManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.anddev.andengine.ext.widget.Viewport;
 import org.junit.Test;
@@ -74,5 +78,23 @@ public class SpinTest extends GameTestCase {
 		assertEquals(0, app.getInt("spin_result"));
 		assertEquals(BubbleType.water.getId(), bubbleAt(384, 1010).getType());
 		assertEquals(400, app.getInt("spin_bar_length"));
+	}
+
+	@Test
+	public void levelFivesGuideFillsTheBarTappableOnceAndItsResetEmptiesIt() {
+		start();
+		BubbleScene scene = new BubbleGame(5, null, new PropManager(5)).getScene();
+		scene.init();
+		assertEquals(1000, BubbleApplication.getInstance().getInt("spin_bar_length"));
+		assertEquals(1, spinBarAreas(scene));
+
+		List<BubbleSpinHud> huds = new ArrayList<BubbleSpinHud>();
+		collect(scene, BubbleSpinHud.class, huds);
+		huds.get(0).resetSpinBar();
+		assertEquals(0, spinBarAreas(scene));
+	}
+
+	private static long spinBarAreas(BubbleScene scene) {
+		return scene.getTouchAreas().stream().filter(area -> area instanceof SpinBarBackgroundSprite).count();
 	}
 }

@@ -43,8 +43,6 @@ public class Entity implements b {
 	}
 
 	public void c(b child) {
-		if (child.E() == this)
-			return;
 		if (child.E() != null)
 			throw new IllegalStateException("entity already has a parent: " + child);
 		children.add(child);
