@@ -99,10 +99,10 @@ public class SpecialBubbleTest extends GameTestCase {
 	}
 
 	@Test
-	public void aRecycledBombOrHiveComesBackWithItsCounterOnce() {
+	public void aRecycledBombHiveOrEnergyBubbleComesBackWithItsPartsOnce() {
 		startLevel(1);
 		BubbleSpritePool pool = BubbleApplication.getInstance().getBubbleFactory();
-		for (BubbleType type : new BubbleType[] { BubbleType.bomb, BubbleType.hive }) {
+		for (BubbleType type : new BubbleType[] { BubbleType.bomb, BubbleType.hive, BubbleType.energy }) {
 			Bubble bubble = pool.obtain(type.getId());
 			int children = ((Entity) bubble).K();
 			pool.recycle(bubble);

@@ -20,12 +20,13 @@ public class EnergyBubble extends Sprite implements Bubble {
 	 */
 	public EnergyBubble() {
 		super(0f,0f,BubbleApplication.getTextureRegion("air_bubble.png"));
+		c(energyIcon);
 		layoutIcon();
 	}
 	
 	/**
-	 * Runs on construction and again on every reset, so the icon is attached again after
-	 * recycling.
+	 * Runs on construction and again on every reset, so the icon, attached once, is scaled and
+	 * centred again after recycling.
 	 */
 	private void layoutIcon() {
         energyIcon.f(0.7f);
@@ -33,7 +34,6 @@ public class EnergyBubble extends Sprite implements Bubble {
         		(this.c()-energyIcon.c())/2,
         		(this.d()-energyIcon.d())/2
         );
-        c(energyIcon);
 	}
 
 	@Override
