@@ -143,11 +143,10 @@ public class BombBubble extends AnimatedSprite implements Bubble {
 	@Override
 	public void k_() {
 		AndLog.b("BombBubble", "reset!");
-		// The pool item calls this when recycling, so a reused bomb gets the same count, frames and
-		// touch handling as a new one.
+		// The pool item calls this when recycling, so a reused bomb gets the same count and frames
+		// as a new one.
 		super.k_();
 		resetCountDown();
 		showFrames(3);
-		listener = null;
 	}
 }

@@ -34,6 +34,8 @@ public final class BubbleSpritePool$BubbleItem extends PoolItem {
 		sprite.a(new BubbleItemDetachListener(this));
 		sprite.a(new BubbleItemResetListener(this));
 		sprite.M();
+		// A reused bubble takes touches again only once its new owner sets a listener.
+		sprite.setListener(null);
 		// k_ runs last, after both listeners are registered.
 		sprite.k_();
 	}

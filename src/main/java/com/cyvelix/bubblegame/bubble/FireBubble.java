@@ -74,11 +74,5 @@ public class FireBubble extends AnimatedSprite implements Bubble {
 		//do nothing
 	}
 
-	@Override
-	public void k_() {
-		super.k_();
-		listener = null;
-	}
-
 	
 }

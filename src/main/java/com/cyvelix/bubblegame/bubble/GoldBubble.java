@@ -78,11 +78,5 @@ public class GoldBubble extends AnimatedSprite implements Bubble {
 	public void undo() {
 		//do nothing
 	}
-
-	@Override
-	public void k_() {
-		super.k_();
-		listener = null;
-	}
 	
 }

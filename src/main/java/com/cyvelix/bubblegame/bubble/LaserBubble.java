@@ -73,10 +73,4 @@ public class LaserBubble extends AnimatedSprite implements Bubble {
 		//do nothing
 	}
 
-	@Override
-	public void k_() {
-		super.k_();
-		listener = null;
-	}
-
 }

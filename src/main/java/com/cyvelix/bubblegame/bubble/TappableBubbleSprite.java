@@ -79,10 +79,4 @@ abstract class TappableBubbleSprite extends Sprite implements Bubble, org.anddev
 	public void undo() {
 		//do nothing
 	}
-
-	@Override
-	public void k_() {
-		super.k_();
-		listener = null;
-	}
 }
