@@ -8,7 +8,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
  * Touch interceptor of the map: feeds the scroll detector and, once the finger has moved past
  * DRAG_DISTANCE, keeps the rest of the gesture from the icons so a drag is not a tap.
  */
-class BackgroundUpdateHandler implements org.anddev.andengine.ext.c {
+class BackgroundUpdateHandler implements org.anddev.andengine.ext.TouchInterceptor {
 	private static final float DRAG_DISTANCE = 20;
 	final BubbleMapBackground background;
 	private float downX;
@@ -20,7 +20,7 @@ class BackgroundUpdateHandler implements org.anddev.andengine.ext.c {
 	}
 
 	@Override
-	public boolean a(TouchEvent event, float x, float y, org.anddev.andengine.a.a area) {
+	public boolean onTouch(TouchEvent event, float x, float y, org.anddev.andengine.a.a area) {
 		if (event.e() == MotionEvent.ACTION_DOWN) {
 			this.downX = event.b();
 			this.downY = event.c();

@@ -51,7 +51,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 	}
 
 	public BuyMoneyEntity(final BuyMoneyType type,
-			final org.anddev.andengine.ext.c touchArea) {
+			final org.anddev.andengine.ext.TouchInterceptor touchArea) {
 
 		this.panel = this.buildPanel(type);
 

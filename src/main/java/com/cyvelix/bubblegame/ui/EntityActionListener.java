@@ -8,7 +8,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 /**
  * A tap on the offered prop buys it; EntityCallback handles the result (the scene is the game's).
  */
-class EntityActionListener implements org.anddev.andengine.ext.c {
+class EntityActionListener implements org.anddev.andengine.ext.TouchInterceptor {
 	final SinglePropShop shop;
 	private final PropGameEntity entity;
 
@@ -18,7 +18,7 @@ class EntityActionListener implements org.anddev.andengine.ext.c {
 	}
 
 	@Override
-	public boolean a(TouchEvent event, float touchX, float touchY, org.anddev.andengine.a.a target) {
+	public boolean onTouch(TouchEvent event, float touchX, float touchY, org.anddev.andengine.a.a target) {
 		if (!event.g()) {
 			return false;
 		}

@@ -12,7 +12,7 @@ public class AndviewContainer extends Entity
   implements org.anddev.andengine.a.a
 {
   protected TouchEventDispatcher f = null;
-  private c a;
+  private TouchInterceptor a;
   protected float z;
   protected float A;
 
@@ -35,7 +35,7 @@ public class AndviewContainer extends Entity
     this.f.a(touchArea);
   }
 
-  public void a(c interceptor) {
+  public void a(TouchInterceptor interceptor) {
     this.a = interceptor;
   }
 
@@ -67,7 +67,7 @@ public class AndviewContainer extends Entity
     }
     AndLog.b("AndviewContainer", "" + this + " on area touched.action=" + touchEvent.e());
     // An interceptor that returns true consumes the event, and the children are not asked.
-    if ((this.a != null) && (this.a.a(touchEvent, x, y, this))) {
+    if ((this.a != null) && (this.a.onTouch(touchEvent, x, y, this))) {
       return true;
     }
     return this.f.a(touchEvent);

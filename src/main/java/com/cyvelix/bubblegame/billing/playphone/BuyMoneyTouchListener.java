@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.billing.BuyMoneyType;
 
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class BuyMoneyTouchListener implements org.anddev.andengine.ext.c {
+class BuyMoneyTouchListener implements org.anddev.andengine.ext.TouchInterceptor {
 
 	private final BuyMoneyType moneyType;
 	final PlayPhoneBilling billing;
@@ -16,7 +16,7 @@ class BuyMoneyTouchListener implements org.anddev.andengine.ext.c {
 	}
 
 	@Override
-	public boolean a(TouchEvent pSceneTouchEvent,
+	public boolean onTouch(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY,
 			org.anddev.andengine.a.a pTouchArea) {
 		boolean result = false;

@@ -27,7 +27,7 @@ public class PlayPhoneBilling implements Billing, PSGNBillingInterface {
 
 	private BuyMoneyDialog dialog;
 	
-	private org.anddev.andengine.ext.c createTouchListener(BuyMoneyType buyMoneyType) {
+	private org.anddev.andengine.ext.TouchInterceptor createTouchListener(BuyMoneyType buyMoneyType) {
 		return new BuyMoneyTouchListener(this, buyMoneyType);
 	}
 	

@@ -4,7 +4,7 @@ import com.cyvelix.bubblegame.ui.PropGameEntity;
 
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class GamePropBuyListener implements org.anddev.andengine.ext.c {
+class GamePropBuyListener implements org.anddev.andengine.ext.TouchInterceptor {
 		final GamePropShopDialog dialog;
 		private final PropGameEntity entity;
 
@@ -14,7 +14,7 @@ class GamePropBuyListener implements org.anddev.andengine.ext.c {
 		}
 
 		@Override
-		public boolean a(TouchEvent event, float touchX, float touchY,
+		public boolean onTouch(TouchEvent event, float touchX, float touchY,
 				org.anddev.andengine.a.a target) {
 			// Only when event.g() holds is the purchase started and the touch consumed. Other
 			// events return false.

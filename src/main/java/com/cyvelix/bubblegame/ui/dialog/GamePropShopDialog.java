@@ -31,7 +31,7 @@ public class GamePropShopDialog extends PropShopDialog {
 	}
 
 	@Override
-	protected org.anddev.andengine.ext.c createTouchListener(PropEntity propEntity) {
+	protected org.anddev.andengine.ext.TouchInterceptor createTouchListener(PropEntity propEntity) {
 		return new GamePropBuyListener(this, (PropGameEntity) propEntity);
 	}
 

@@ -4,7 +4,7 @@ import com.cyvelix.bubblegame.ui.PropMenuEntity;
 
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class MenuPropClickListener implements org.anddev.andengine.ext.c {
+class MenuPropClickListener implements org.anddev.andengine.ext.TouchInterceptor {
 		final MenuPropShopDialog dialog;
 		private final PropMenuEntity entity;
 
@@ -14,7 +14,7 @@ class MenuPropClickListener implements org.anddev.andengine.ext.c {
 		}
 
 		@Override
-		public boolean a(TouchEvent event, float touchX, float touchY,
+		public boolean onTouch(TouchEvent event, float touchX, float touchY,
 				org.anddev.andengine.a.a target) {
 			// For g() events, true is returned whether or not a purchase starts, so unavailable
 			// entities buy nothing. Other events return false.

@@ -51,7 +51,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 	}
 
 	@Override
-	protected org.anddev.andengine.ext.c createTouchListener(PropEntity propEntity) {
+	protected org.anddev.andengine.ext.TouchInterceptor createTouchListener(PropEntity propEntity) {
 		return new MenuPropClickListener(this, (PropMenuEntity) propEntity);
 	}
 

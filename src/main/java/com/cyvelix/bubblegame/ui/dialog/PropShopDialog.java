@@ -51,7 +51,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		this.c(menu);
 	}
 
-	protected abstract org.anddev.andengine.ext.c createTouchListener(
+	protected abstract org.anddev.andengine.ext.TouchInterceptor createTouchListener(
 			PropEntity propEntity);
 
 	@Override
