@@ -14,9 +14,9 @@ public class CameraMoveHandler
   boolean a = false;
 
   boolean b = false;
-  private f h;
+  private CameraMoveListener h;
 
-  public CameraMoveHandler(Camera camera, float targetX, float targetY, float speed, f listener)
+  public CameraMoveHandler(Camera camera, float targetX, float targetY, float speed, CameraMoveListener listener)
   {
     this.c = camera;
     this.d = targetX;
@@ -50,7 +50,7 @@ public class CameraMoveHandler
     {
       y += this.g;
     } else if (this.h != null && x == this.c.k()) {
-      this.h.a(this);
+      this.h.onMoveFinished(this);
       this.h = null;
     }
     this.c.a(x, y);

@@ -9,9 +9,9 @@ public class CameraZoomHandler
   private final float b;
   private final float c;
   private final ZoomCamera a;
-  private g d;
+  private CameraZoomListener d;
 
-  public CameraZoomHandler(ZoomCamera camera, float targetZoom, float step, g listener)
+  public CameraZoomHandler(ZoomCamera camera, float targetZoom, float step, CameraZoomListener listener)
   {
     this.a = camera;
     this.b = targetZoom;
@@ -32,7 +32,7 @@ public class CameraZoomHandler
     {
       zoom += this.c;
     } else if (this.d != null) {
-      this.d.a(this);
+      this.d.onZoomFinished(this);
       this.d = null;
     }
     this.a.b(zoom);

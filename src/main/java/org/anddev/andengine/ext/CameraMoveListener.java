@@ -1,0 +1,5 @@
+package org.anddev.andengine.ext;
+
+public interface CameraMoveListener {
+	void onMoveFinished(CameraMoveHandler handler);
+}

@@ -1,0 +1,5 @@
+package org.anddev.andengine.ext;
+
+public interface CameraZoomListener {
+	void onZoomFinished(CameraZoomHandler handler);
+}

@@ -1,5 +1,0 @@
-package org.anddev.andengine.ext;
-
-public interface f {
-	void a(CameraMoveHandler handler);
-}

@@ -1,5 +1,0 @@
-package org.anddev.andengine.ext;
-
-public interface g {
-	void a(CameraZoomHandler handler);
-}
