@@ -8,20 +8,20 @@ import org.anddev.andengine.engine.camera.Camera;
 public class CameraShakeHandler
   implements org.anddev.andengine.engine.handler.a
 {
-  private Random f = new Random();
+  private Random random = new Random();
 
-  private float g = 0.0F;
+  private float sinceShake = 0.0F;
 
-  private float a;
+  private float maxOffsetX;
 
-  private float b;
+  private float maxOffsetY;
 
-  private float c;
+  private float interval;
 
-  private float d;
-  private final Camera e;
+  private float duration;
+  private final Camera camera;
 
-  private float h = 0.0F;
+  private float elapsed = 0.0F;
 
   public CameraShakeHandler(Camera camera, float duration, float maxOffsetX, float maxOffsetY)
   {
@@ -29,38 +29,38 @@ public class CameraShakeHandler
   }
 
   public CameraShakeHandler(Camera camera, float duration, float maxOffsetX, float maxOffsetY, float interval) {
-    this.a = maxOffsetX;
-    this.b = maxOffsetY;
-    this.c = interval;
-    this.d = duration;
-    this.e = camera;
+    this.maxOffsetX = maxOffsetX;
+    this.maxOffsetY = maxOffsetY;
+    this.interval = interval;
+    this.duration = duration;
+    this.camera = camera;
   }
 
   @Override
   public void c_(float secondsElapsed)
   {
-    this.h += secondsElapsed;
-    if (this.h > this.d) {
+    this.elapsed += secondsElapsed;
+    if (this.elapsed > this.duration) {
       return;
     }
-    this.g += secondsElapsed;
-    if (this.g > this.c) {
+    this.sinceShake += secondsElapsed;
+    if (this.sinceShake > this.interval) {
       // Only the remainder is kept, so a long frame gives one shake: interval 0.05 and 0.12
       // elapsed leave 0.02.
-      while (this.g > this.c)
-        this.g -= this.c;
+      while (this.sinceShake > this.interval)
+        this.sinceShake -= this.interval;
     }
     else
     {
       return;
     }
-    float factor = this.f.nextFloat();
+    float factor = this.random.nextFloat();
     // Each axis gets a random size up to its maximum and a random sign.
-    float offsetX = this.a * factor;
-    offsetX *= (this.f.nextBoolean() ? 1 : -1);
-    float offsetY = this.f.nextFloat() * this.b;
-    offsetY *= (this.f.nextBoolean() ? 1 : -1);
-    this.e.b(offsetX, offsetY);
+    float offsetX = this.maxOffsetX * factor;
+    offsetX *= (this.random.nextBoolean() ? 1 : -1);
+    float offsetY = this.random.nextFloat() * this.maxOffsetY;
+    offsetY *= (this.random.nextBoolean() ? 1 : -1);
+    this.camera.b(offsetX, offsetY);
   }
 
   @Override

@@ -6,36 +6,36 @@ import org.anddev.andengine.engine.camera.ZoomCamera;
 public class CameraZoomHandler
   implements org.anddev.andengine.engine.handler.a
 {
-  private final float b;
-  private final float c;
-  private final ZoomCamera a;
-  private CameraZoomListener d;
+  private final float targetZoom;
+  private final float step;
+  private final ZoomCamera camera;
+  private CameraZoomListener listener;
 
   public CameraZoomHandler(ZoomCamera camera, float targetZoom, float step, CameraZoomListener listener)
   {
-    this.a = camera;
-    this.b = targetZoom;
+    this.camera = camera;
+    this.targetZoom = targetZoom;
     // The step's sign is fixed once from the starting zoom; an equal zoom gives a negative step.
-    if (this.a.u() < this.b)
-      this.c = Math.abs(step);
+    if (this.camera.u() < this.targetZoom)
+      this.step = Math.abs(step);
     else
-      this.c = (-1.0F * Math.abs(step));
-    this.d = listener;
+      this.step = (-1.0F * Math.abs(step));
+    this.listener = listener;
   }
 
   @Override
   public void c_(float secondsElapsed)
   {
-    float zoom = this.a.u();
+    float zoom = this.camera.u();
     // Stepping stops once the target is reached or passed, and the last step may overshoot it.
-    if (((this.c > 0.0F) && (zoom < this.b)) || ((this.c < 0.0F) && (zoom > this.b)))
+    if (((this.step > 0.0F) && (zoom < this.targetZoom)) || ((this.step < 0.0F) && (zoom > this.targetZoom)))
     {
-      zoom += this.c;
-    } else if (this.d != null) {
-      this.d.onZoomFinished(this);
-      this.d = null;
+      zoom += this.step;
+    } else if (this.listener != null) {
+      this.listener.onZoomFinished(this);
+      this.listener = null;
     }
-    this.a.b(zoom);
+    this.camera.b(zoom);
   }
 
   @Override
