@@ -12,12 +12,12 @@ import org.anddev.andengine.entity.scene.Scene;
  */
 public class AndDialog extends AndviewContainer
 {
-  private final SceneManager b;
-  private final Engine e;
-  private Scene a;
-  boolean c = false;
-  private DialogListener d;
-  private boolean B = false;
+  private final SceneManager sceneManager;
+  private final Engine engine;
+  private Scene scene;
+  boolean modal = false;
+  private DialogListener listener;
+  private boolean shown = false;
 
   public AndDialog(SceneManager sceneManager, Engine engine)
   {
@@ -29,9 +29,9 @@ public class AndDialog extends AndviewContainer
   public AndDialog(SceneManager sceneManager, Engine engine, boolean modal, float width, float height)
   {
     super(width, height);
-    this.b = sceneManager;
-    this.e = engine;
-    this.c = modal;
+    this.sceneManager = sceneManager;
+    this.engine = engine;
+    this.modal = modal;
   }
   public Scene a(Camera camera) {
     return a(camera, false, false, true);
@@ -43,22 +43,22 @@ public class AndDialog extends AndviewContainer
   public Scene a(Camera camera, float x, float y, boolean modalDraw, boolean modalUpdate, boolean modalTouch)
   {
     // a dialog that is still shown is dismissed before it is shown again
-    if (this.a != null) {
+    if (this.scene != null) {
       AndLog.warn("AndDialog", "Dialog is allready shown! Not show again!");
       b();
     }
-    this.a = b(camera, x, y);
+    this.scene = b(camera, x, y);
     // The three modal flags are passed to the scene manager unchanged.
-    this.b.setChildScene(this.a, modalDraw, modalUpdate, modalTouch);
-    this.B = true;
+    this.sceneManager.setChildScene(this.scene, modalDraw, modalUpdate, modalTouch);
+    this.shown = true;
 
-    this.a
+    this.scene
       .a(new DialogTouchListener(this, modalTouch));
     // The listener's b() runs only after the scene is pushed and the shown flag is set.
-    if (this.d != null) {
-      this.d.onShown();
+    if (this.listener != null) {
+      this.listener.onShown();
     }
-    return this.a;
+    return this.scene;
   }
 
   public Scene a(Camera camera, boolean modalDraw, boolean modalUpdate, boolean modalTouch)
@@ -74,15 +74,15 @@ public class AndDialog extends AndviewContainer
 
   public void b()
   {
-    this.b.backToScene(this.a);
-    this.a = null;
-    this.B = false;
-    if (this.d != null)
-      this.d.onHidden();
+    this.sceneManager.backToScene(this.scene);
+    this.scene = null;
+    this.shown = false;
+    if (this.listener != null)
+      this.listener.onHidden();
   }
 
   public boolean k()
   {
-    return this.B;
+    return this.shown;
   }
 }

@@ -19,7 +19,7 @@ class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
 
     @Override
     public boolean a(Scene pScene, TouchEvent pSceneTouchEvent) {
-        if ((pSceneTouchEvent.e() == 1) && (this.dialog.c)) {
+        if ((pSceneTouchEvent.e() == 1) && (this.dialog.modal)) {
             this.dialog.b();
         }
         boolean ret;
