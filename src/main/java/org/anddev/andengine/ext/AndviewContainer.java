@@ -11,8 +11,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 public class AndviewContainer extends Entity
   implements org.anddev.andengine.a.a
 {
-  protected TouchEventDispatcher f = null;
-  private TouchInterceptor a;
+  protected TouchEventDispatcher touchDispatcher = null;
+  private TouchInterceptor interceptor;
   protected float z;
   protected float A;
 
@@ -26,17 +26,17 @@ public class AndviewContainer extends Entity
     this.z = width;
     this.A = height;
 
-    this.f = new TouchEventDispatcher();
-    this.f.a(true);
+    this.touchDispatcher = new TouchEventDispatcher();
+    this.touchDispatcher.a(true);
   }
 
   public void a(org.anddev.andengine.entity.scene.c touchArea)
   {
-    this.f.a(touchArea);
+    this.touchDispatcher.a(touchArea);
   }
 
   public void a(TouchInterceptor interceptor) {
-    this.a = interceptor;
+    this.interceptor = interceptor;
   }
 
   // a point hits this container if it lies inside it or inside any registered child area
@@ -47,7 +47,7 @@ public class AndviewContainer extends Entity
     if (RectangularShapeCollisionChecker.a(this, x, y)) {
       return true;
     }
-    for (Object child : this.f.c()) {
+    for (Object child : this.touchDispatcher.c()) {
       org.anddev.andengine.entity.scene.c touchArea = (org.anddev.andengine.entity.scene.c) child;
       if (touchArea.a(x, y)) {
         AndLog.b("AndviewContainer", "AndviewContainer's child contains.child is " + touchArea);
@@ -67,16 +67,16 @@ public class AndviewContainer extends Entity
     }
     AndLog.b("AndviewContainer", "" + this + " on area touched.action=" + touchEvent.e());
     // An interceptor that returns true consumes the event, and the children are not asked.
-    if ((this.a != null) && (this.a.onTouch(touchEvent, x, y, this))) {
+    if ((this.interceptor != null) && (this.interceptor.onTouch(touchEvent, x, y, this))) {
       return true;
     }
-    return this.f.a(touchEvent);
+    return this.touchDispatcher.a(touchEvent);
   }
 
   public void b(org.anddev.andengine.entity.scene.c touchArea)
   {
     // A false result from the dispatcher is only logged; nothing is thrown.
-    if (!this.f.b(touchArea))
+    if (!this.touchDispatcher.b(touchArea))
       AndLog.d("AndviewContainer", "unregister toucharea failed!pTouchArea = " + touchArea);
   }
 

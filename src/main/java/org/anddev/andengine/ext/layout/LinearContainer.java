@@ -44,7 +44,7 @@ public class LinearContainer extends AndviewContainer {
 			child.L();
 		}
 		this.items.clear();
-		this.f.a();
+		this.touchDispatcher.a();
 		layout();
 	}
 

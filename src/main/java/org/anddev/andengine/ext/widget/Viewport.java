@@ -24,7 +24,7 @@ public class Viewport extends AndviewContainer {
 	public Viewport(float x, float y, a scene, boolean allowTouch, boolean centeredCamera) {
 		super(x, y);
 		
-		f.a();
+		touchDispatcher.a();
 		
 		setScene(scene, allowTouch);
 		
