@@ -5,14 +5,14 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class AndSprite extends AndviewContainer
 {
-  private Sprite a;
+  private Sprite sprite;
 
   public AndSprite(TextureRegion textureRegion)
   {
-    this.a = new Sprite(0.0F, 0.0F, textureRegion);
-    c(this.a);
+    this.sprite = new Sprite(0.0F, 0.0F, textureRegion);
+    c(this.sprite);
     // Size is copied once here, so later changes to the sprite's size are not followed.
-    g(this.a.c());
-    h(this.a.d());
+    g(this.sprite.c());
+    h(this.sprite.d());
   }
 }

@@ -11,8 +11,8 @@ import org.anddev.andengine.entity.scene.CameraScene;
  */
 public class CameraSceneWrapper extends CameraScene
 {
-  private Entity e;
-  private org.anddev.andengine.entity.scene.c f;
+  private Entity entity;
+  private org.anddev.andengine.entity.scene.c touchArea;
 
   public CameraSceneWrapper(Entity entity, org.anddev.andengine.entity.scene.c touchArea, Camera camera)
   {
@@ -26,35 +26,35 @@ public class CameraSceneWrapper extends CameraScene
     Z();
     d(true);
 
-    this.e = entity;
-    this.f = touchArea;
+    this.entity = entity;
+    this.touchArea = touchArea;
     a(false);
-    if (this.f != null) {
-      a(this.f);
+    if (this.touchArea != null) {
+      a(this.touchArea);
     }
-    this.e.c(x, y);
+    this.entity.c(x, y);
   }
 
   public Entity getEntity() {
-    return this.e;
+    return this.entity;
   }
 
-  private void b() {
-    b(this.f);
+  private void unregisterTouchArea() {
+    b(this.touchArea);
   }
 
   @Override
   public void V()
   {
     // Removes the touch area that the constructor registered.
-    b();
+    unregisterTouchArea();
   }
 
   @Override
   protected void a(GL10 gl, Camera camera) {
     // Push and pop keep the entity's transforms out of later drawing.
     gl.glPushMatrix();
-    this.e.b(gl, camera);
+    this.entity.b(gl, camera);
     gl.glPopMatrix();
   }
 
@@ -62,6 +62,6 @@ public class CameraSceneWrapper extends CameraScene
   protected void b_(float secondsElapsed) {
     // The scene updates first, then the wrapped entity.
     super.b_(secondsElapsed);
-    this.e.c_(secondsElapsed);
+    this.entity.c_(secondsElapsed);
   }
 }

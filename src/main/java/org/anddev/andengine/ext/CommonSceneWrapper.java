@@ -11,8 +11,8 @@ import org.anddev.andengine.entity.scene.Scene;
  */
 public class CommonSceneWrapper extends Scene
 {
-  private Entity a;
-  private org.anddev.andengine.entity.scene.c e;
+  private Entity entity;
+  private org.anddev.andengine.entity.scene.c touchArea;
 
   public CommonSceneWrapper(Entity entity, org.anddev.andengine.entity.scene.c touchArea)
   {
@@ -24,34 +24,34 @@ public class CommonSceneWrapper extends Scene
     Z();
     d(true);
 
-    this.a = entity;
-    this.e = touchArea;
+    this.entity = entity;
+    this.touchArea = touchArea;
     a(false);
-    if (this.e != null) {
-      a(this.e);
+    if (this.touchArea != null) {
+      a(this.touchArea);
     }
-    this.a.c(x, y);
+    this.entity.c(x, y);
   }
 
   public Entity getEntity() {
-    return this.a;
+    return this.entity;
   }
 
-  private void b() {
-    b(this.e);
+  private void unregisterTouchArea() {
+    b(this.touchArea);
   }
 
   @Override
   public void V()
   {
-    b();
+    unregisterTouchArea();
   }
 
   @Override
   protected void a(GL10 gl, Camera camera) {
     // Push and pop keep the entity's transforms inside its own drawing.
     gl.glPushMatrix();
-    this.a.b(gl, camera);
+    this.entity.b(gl, camera);
     gl.glPopMatrix();
   }
 
@@ -59,6 +59,6 @@ public class CommonSceneWrapper extends Scene
   protected void b_(float secondsElapsed) {
     // The scene updates before the wrapped entity.
     super.b_(secondsElapsed);
-    this.a.c_(secondsElapsed);
+    this.entity.c_(secondsElapsed);
   }
 }
