@@ -11,13 +11,13 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
  */
 public class ImageStringEntity extends SpriteBatch
 {
-  private TiledTextureRegion a;
-  private float b;
-  private float f;
-  private final float A;
-  private final float B;
-  private final float C;
-  private char[] z;
+  private TiledTextureRegion region;
+  private float width;
+  private float height;
+  private final float charWidth;
+  private final float charHeight;
+  private final float spacing;
+  private char[] dictionary;
   private String text = "";
 
   public ImageStringEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
@@ -35,12 +35,12 @@ public class ImageStringEntity extends SpriteBatch
     if (dictionary == null) {
       throw new RuntimeException("char dictionary can NOT be NULL!");
     }
-    this.A = charWidth;
-    this.B = charHeight;
-    this.z = dictionary;
-    this.a = region;
-    this.f = this.a.q();
-    this.C = spacing;
+    this.charWidth = charWidth;
+    this.charHeight = charHeight;
+    this.dictionary = dictionary;
+    this.region = region;
+    this.height = this.region.q();
+    this.spacing = spacing;
   }
 
   public ImageStringEntity(TiledTextureRegion region, char[] dictionary) {
@@ -56,14 +56,14 @@ public class ImageStringEntity extends SpriteBatch
   }
 
   // index of the character's tile in the dictionary
-  private int a(char ch) {
+  private int indexOf(char ch) {
     // Linear search; if a character appears twice, the first index wins.
-    for (int i = 0; i < this.z.length; i++) {
-      if (this.z[i] == ch) {
+    for (int i = 0; i < this.dictionary.length; i++) {
+      if (this.dictionary[i] == ch) {
         return i;
       }
     }
-    throw new RuntimeException("Can NOT found charactor " + ch + " in dictionary " + Arrays.toString(this.z));
+    throw new RuntimeException("Can NOT found charactor " + ch + " in dictionary " + Arrays.toString(this.dictionary));
   }
 
   // draws one tile per character, line by line, and keeps the widest line as the width
@@ -78,30 +78,30 @@ public class ImageStringEntity extends SpriteBatch
         lineWidths.add(Integer.valueOf(x));
         // Positions are cut to int after each step, so a height of 10.6 with no spacing moves down
         // by 10.
-        y = (int)(y + (this.B + this.C));
+        y = (int)(y + (this.charHeight + this.spacing));
         x = 0;
       } else {
-        int index = a(ch);
+        int index = indexOf(ch);
 
         // The shared region is switched to this tile before the draw call reads it.
-        this.a.c(index);
+        this.region.c(index);
 
-        a(this.a, x, y, this.A, this.B);
+        a(this.region, x, y, this.charWidth, this.charHeight);
 
         // The advance uses the region's tile width plus spacing, not the charWidth passed in.
-        x = (int)(x + (this.a.b() + this.C));
+        x = (int)(x + (this.region.b() + this.spacing));
       }
     }
 
     // Trailing spacing is removed only from the last line; earlier lines keep it.
-    lineWidths.add(Integer.valueOf((int)(x - this.C)));
+    lineWidths.add(Integer.valueOf((int)(x - this.spacing)));
     for (int k = 0; k < lineWidths.size(); k++) {
-      // Width only grows, because b keeps its maximum across calls; shorter text set later keeps
+      // Width only grows, because width keeps its maximum across calls; shorter text set later keeps
       // the old width.
-      this.b = Math.max(this.b, ((Integer)lineWidths.get(k)).intValue());
+      this.width = Math.max(this.width, ((Integer)lineWidths.get(k)).intValue());
     }
     // Two lines of height 10 with spacing 2 give 12 + 10 = 22.
-    this.f = (y + this.B);
+    this.height = (y + this.charHeight);
     c();
   }
 
@@ -111,11 +111,11 @@ public class ImageStringEntity extends SpriteBatch
 
   public float b()
   {
-    return this.b;
+    return this.width;
   }
 
   public float d()
   {
-    return this.f;
+    return this.height;
   }
 }
