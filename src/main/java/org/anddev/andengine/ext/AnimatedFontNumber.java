@@ -10,7 +10,7 @@ import org.anddev.andengine.util.modifier.BaseSingleValueSpanModifier;
  */
 public class AnimatedFontNumber extends ChangeableText
 {
-  private long c;
+  private long value;
 
   public AnimatedFontNumber(Font font, org.anddev.andengine.util.d align, int maxLength)
   {
@@ -18,7 +18,7 @@ public class AnimatedFontNumber extends ChangeableText
   }
 
   private void a(long value) {
-    this.c = value;
+    this.value = value;
     // The stored value and the displayed text always change together.
     a(String.valueOf(value));
   }

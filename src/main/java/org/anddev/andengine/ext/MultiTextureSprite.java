@@ -13,18 +13,18 @@ import org.anddev.andengine.opengl.util.GLHelper;
  */
 public class MultiTextureSprite extends BaseRectangle
 {
-  private BaseTextureRegion[] a;
+  private BaseTextureRegion[] regions;
   /**
    * -1 means no region has been chosen yet, so the first a(0) always applies a size.
    */
-  private volatile int b = -1;
+  private volatile int current = -1;
 
   public MultiTextureSprite(BaseTextureRegion[] regions)
   {
     // Needs at least one region; height starts as d() like the width until a(0) sets the real
     // size.
     super(0.0F, 0.0F, regions[0].d(), regions[0].d());
-    this.a = regions;
+    this.regions = regions;
     a(0);
     e();
   }
@@ -35,10 +35,10 @@ public class MultiTextureSprite extends BaseRectangle
   // switches to the region at the given index and takes over its size
   public void a(int index)
   {
-    if (this.b != index) {
-      this.b = index;
-      g(this.a[this.b].d());
-      h(this.a[this.b].e());
+    if (this.current != index) {
+      this.current = index;
+      g(this.regions[this.current].d());
+      h(this.regions[this.current].e());
     }
   }
 
@@ -46,7 +46,7 @@ public class MultiTextureSprite extends BaseRectangle
   protected void a(GL10 gl, Camera camera)
   {
     // The chosen region is applied before the rectangle draws.
-    this.a[this.b].a(gl);
+    this.regions[this.current].a(gl);
     super.a(gl, camera);
   }
 
@@ -64,7 +64,7 @@ public class MultiTextureSprite extends BaseRectangle
     throws Throwable
   {
     super.finalize();
-    for (BaseTextureRegion region : this.a) {
+    for (BaseTextureRegion region : this.regions) {
       TextureRegionBuffer buffer = region.i();
       if (buffer.a())
         buffer.f();

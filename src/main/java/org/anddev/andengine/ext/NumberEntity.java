@@ -9,7 +9,7 @@ import org.anddev.andengine.util.modifier.BaseSingleValueSpanModifier;
  */
 public class NumberEntity extends ImageStringEntity
 {
-  private long a;
+  private long value;
 
   public NumberEntity(float charWidth, float charHeight, TiledTextureRegion region, char[] dictionary)
   {
@@ -21,12 +21,12 @@ public class NumberEntity extends ImageStringEntity
   }
 
   public void a(long value) {
-    this.a = value;
+    this.value = value;
     a(String.valueOf(value));
   }
 
   public long e() {
-    return this.a;
+    return this.value;
   }
 
   // shows the modifier's current value, rounded, as the text
