@@ -6,14 +6,14 @@ import org.anddev.andengine.ext.TouchState;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
- * Button with a normal and a pressed face; a click or long click goes to its listener C.
+ * Button with a normal and a pressed face; a click or long click goes to its clickListener.
  */
 public class AndButton3 extends AndviewContainer {
 	private final TouchState touchState;
 	private Sprite normal;
 	private Sprite pressed;
-	OnClickListener C;
-	boolean E;
+	OnClickListener clickListener;
+	boolean isPressed;
 
 	public AndButton3(float width, float height) {
 		super(width, height);
@@ -41,12 +41,12 @@ public class AndButton3 extends AndviewContainer {
 	}
 
 	public void a(OnClickListener listener) {
-		this.C = listener;
+		this.clickListener = listener;
 	}
 
 	// the face shown now
 	public Sprite b() {
-		return this.E && this.pressed != null ? this.pressed : this.normal;
+		return this.isPressed && this.pressed != null ? this.pressed : this.normal;
 	}
 
 	// shows the face that matches the pressed state

@@ -13,9 +13,9 @@ class ButtonClickListener implements ClickListener {
 	@Override
 	public void onClick() {
 		AndLog.b(AndButton3.class.getSimpleName(), "on clicked!");
-		// Forwards the click to C.a(button); nothing happens when C is null.
-		if( button.C != null ) {
-			button.C.a(button);
+		// Forwards the click to clickListener.a(button); nothing happens when clickListener is null.
+		if( button.clickListener != null ) {
+			button.clickListener.a(button);
 		}
 	}
 

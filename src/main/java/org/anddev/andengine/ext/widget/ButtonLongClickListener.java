@@ -13,9 +13,9 @@ class ButtonLongClickListener implements LongClickListener {
 	@Override
 	public void onLongClick() {
 		AndLog.b(AndButton3.class.getSimpleName(), "on long clicked!");
-		// Forwards the long click to C.b(button); nothing happens when C is null.
-		if( button.C != null ) {
-			button.C.b(button);
+		// Forwards the long click to clickListener.b(button); nothing happens when clickListener is null.
+		if( button.clickListener != null ) {
+			button.clickListener.b(button);
 		}
 	}
 

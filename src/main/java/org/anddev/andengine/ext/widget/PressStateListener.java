@@ -5,7 +5,7 @@ import org.anddev.andengine.ext.TouchState;
 import org.anddev.andengine.ext.StateChangedListener;
 
 /**
- * Copies the touch state into the button's E flag; only a true state also calls e().
+ * Copies the touch state into the button's isPressed flag; only a true state also calls e().
  */
 class PressStateListener implements StateChangedListener {
 	final AndButton3 button;
@@ -18,11 +18,11 @@ class PressStateListener implements StateChangedListener {
 	public void onStateChanged(TouchState touchState) {
 		if(touchState.isPressed()) {
 			AndLog.b(AndButton3.class.getSimpleName(), "reset press state to true!");
-			button.E = true;
+			button.isPressed = true;
 			button.e();
 		} else {
 			AndLog.b(AndButton3.class.getSimpleName(), "reset press state to false!");
-			button.E = false;
+			button.isPressed = false;
 		}
 	}
 
