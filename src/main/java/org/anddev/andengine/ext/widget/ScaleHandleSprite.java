@@ -31,17 +31,17 @@ class ScaleHandleSprite extends Sprite {
 		AndLog.b(ScaleLet.class.getSimpleName(), "onAreaTouched..localX=" + pTouchAreaLocalX + ",localY=" + pTouchAreaLocalY);
 		if( pSceneTouchEvent.e() == MotionEvent.ACTION_MOVE ) {
 			float newx = F() + pTouchAreaLocalX;
-			AndLog.b(ScaleLet.class.getSimpleName(), "newx=" + newx + ",minx=" + scaleLet.d + ",maxx=" + scaleLet.e );
-			// The range is half-open [d, e), so the computed value stays in [0, 1).
-			if( newx >= scaleLet.d && newx < scaleLet.e ) {
+			AndLog.b(ScaleLet.class.getSimpleName(), "newx=" + newx + ",minx=" + scaleLet.minX + ",maxx=" + scaleLet.maxX );
+			// The range is half-open [minX, maxX), so the computed value stays in [0, 1).
+			if( newx >= scaleLet.minX && newx < scaleLet.maxX ) {
 				// 设置过度点的位置
-				scaleLet.b.c(newx, G());
+				scaleLet.handle.c(newx, G());
 				// 设置进度
-				final float value = (newx-scaleLet.d) / (scaleLet.e-scaleLet.d);
+				final float value = (newx-scaleLet.minX) / (scaleLet.maxX-scaleLet.minX);
 				
-				// The progress value goes through c.a as a task instead of being set here.
-				// Example: d=100, e=300, newx=150 gives 0.25.
-				scaleLet.c.a(new ScaleUpdateTask(this, value));
+				// The progress value goes through engine.a as a task instead of being set here.
+				// Example: minX=100, maxX=300, newx=150 gives 0.25.
+				scaleLet.engine.a(new ScaleUpdateTask(this, value));
 			}
 		}
 		

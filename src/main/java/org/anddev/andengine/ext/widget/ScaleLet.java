@@ -5,24 +5,24 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Slider: a handle dragged between x d and x e; its progress (0..1) is set on the update thread.
+ * Slider: a handle dragged between minX and maxX; its progress (0..1) is set on the update thread.
  */
 public class ScaleLet extends Entity {
-	final ScaleHandleSprite b;
-	final Engine c;
-	final float d;
-	final float e;
+	final ScaleHandleSprite handle;
+	final Engine engine;
+	final float minX;
+	final float maxX;
 	private float progress;
 
 	public ScaleLet(Engine engine, TextureRegion handleRegion, float minX, float maxX) {
-		this.c = engine;
-		this.d = minX;
-		this.e = maxX;
-		this.b = new ScaleHandleSprite(this, minX, 0.0F, handleRegion);
-		c(this.b);
+		this.engine = engine;
+		this.minX = minX;
+		this.maxX = maxX;
+		this.handle = new ScaleHandleSprite(this, minX, 0.0F, handleRegion);
+		c(this.handle);
 	}
 
-	public void d(float progress) {
+	public void setProgress(float progress) {
 		this.progress = progress;
 	}
 

@@ -1,7 +1,7 @@
 package org.anddev.andengine.ext.widget;
 
 /**
- * Holds one progress value from a drag and passes it to ScaleLet.d when run.
+ * Holds one progress value from a drag and passes it to ScaleLet.setProgress when run.
  */
 class ScaleUpdateTask implements Runnable {
 	final ScaleHandleSprite sprite;
@@ -14,7 +14,7 @@ class ScaleUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		sprite.scaleLet.d(value);
+		sprite.scaleLet.setProgress(value);
 	}
 	
 }
