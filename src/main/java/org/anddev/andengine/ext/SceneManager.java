@@ -57,13 +57,13 @@ public class SceneManager {
      * transitioning is set, further calls are dropped.
      */
     public void setScene(Scene scene) {
-        Scene log;
-        if ((log = this.engine.d()) != null) {
-            if ((log instanceof DialogHost)) {
+        Scene current;
+        if ((current = this.engine.d()) != null) {
+            if ((current instanceof DialogHost)) {
                 if (this.transitioning != true) {
                     this.transitioning = true;
-                    AndLog.debug("SceneManager", "on scene out!scene=" + log);
-                    ((DialogHost) log).setDismissCallback(new SceneOutCallback(this, scene));
+                    AndLog.debug("SceneManager", "on scene out!scene=" + current);
+                    ((DialogHost) current).setDismissCallback(new SceneOutCallback(this, scene));
                 }
             }
             else {

@@ -12,7 +12,7 @@ class ShapeStateChangedListener implements StateChangedListener {
 
 	@Override
 	public void onStateChanged(TouchState touchState) {
-		float c = touchState.isPressed() ? 0.7F : 1.0F;
-		this.shape.a(c, c, c);
+		float shade = touchState.isPressed() ? 0.7F : 1.0F;
+		this.shape.a(shade, shade, shade);
 	}
 }
