@@ -13,18 +13,12 @@ class SpriteUpdateHandler implements org.anddev.andengine.engine.handler.a {
      */
     @Override
     public void c_(float elapsed) {
-        PhysicsTieldSprite physicsTieldSprite = this.sprite;
-        physicsTieldSprite.velocityX += this.sprite.accelerationX;
-        physicsTieldSprite = this.sprite;
-        physicsTieldSprite.velocityY += this.sprite.accelerationY;
-        physicsTieldSprite = this.sprite;
-        physicsTieldSprite.q += this.sprite.velocityX;
-        physicsTieldSprite = this.sprite;
-        physicsTieldSprite.r += this.sprite.velocityY;
-        physicsTieldSprite = this.sprite;
-        physicsTieldSprite.s += this.sprite.angularVelocity;
-        float f = this.sprite.J() + this.sprite.scaleVelocity;
-        this.sprite.f(f);
+        this.sprite.velocityX += this.sprite.accelerationX;
+        this.sprite.velocityY += this.sprite.accelerationY;
+        this.sprite.q += this.sprite.velocityX;
+        this.sprite.r += this.sprite.velocityY;
+        this.sprite.s += this.sprite.angularVelocity;
+        this.sprite.f(this.sprite.J() + this.sprite.scaleVelocity);
     }
 
     @Override
