@@ -27,7 +27,7 @@ class PowerupBombBehavior implements BubbleBehavior {
             }
             int id = indicesSwapBubbles[i];
             int[] ids = game.getAlgorithm().getNeighborIndices(id);
-            int[] newIds = ArrayUtil.a(ids, indicesSwapBubbles);
+            int[] newIds = ArrayUtil.without(ids, indicesSwapBubbles);
 
             if (newIds.length == 0) {
                 // 没有找到需要的泡泡, 放弃本次操作

@@ -5,7 +5,7 @@ import java.util.Arrays;
 public class ArrayUtil {
 
 	// the items of values that exclude does not hold, in their order
-	public static int[] a(int[] values, int[] exclude) {
+	public static int[] without(int[] values, int[] exclude) {
 		int[] kept = new int[values.length];
 		int n = 0;
 		for (int value : values) {
