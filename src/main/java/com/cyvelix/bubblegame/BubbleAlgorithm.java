@@ -144,7 +144,7 @@ public class BubbleAlgorithm {
 
 	private int pickColor() {
 		int[] set = getColorSet();
-		return set[RandomUtil.b(set.length)];
+		return set[RandomUtil.nextInt(set.length)];
 	}
 
 	public int[] getStarScores() {

@@ -65,11 +65,11 @@ public class BubbleBirdAndFruitController {
 	}
 
 	public BubbleBird sendBird() {
-		int roll = RandomUtil.b(20);
+		int roll = RandomUtil.nextInt(20);
 		BirdType type = roll == 0 ? BirdType.bestBird : (roll < 6 ? BirdType.doubleBird : BirdType.origenalBird);
 		BubbleBird bird = new BubbleBird(type);
-		float y = RandomUtil.a(900f, 1040f);
-		boolean fromLeft = RandomUtil.a();
+		float y = RandomUtil.nextFloat(900f, 1040f);
+		boolean fromLeft = RandomUtil.nextBoolean();
 		float fromX = fromLeft ? -bird.c() : 768;
 		float toX = fromLeft ? 768 : -bird.c();
 		bird.c(fromX, y);

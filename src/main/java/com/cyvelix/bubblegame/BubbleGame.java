@@ -326,9 +326,9 @@ public class BubbleGame {
 			}
 		}
 		if (!empty.isEmpty()) {
-			int cell = empty.get(RandomUtil.b(empty.size()));
+			int cell = empty.get(RandomUtil.nextInt(empty.size()));
 			int[] colors = this.algorithm.getColorSet();
-			putBubble(cell, colors[RandomUtil.b(colors.length)]);
+			putBubble(cell, colors[RandomUtil.nextInt(colors.length)]);
 			for (BubbleSceneListener l : new ArrayList<BubbleSceneListener>(this.listeners)) {
 				l.onBubblesAdded(new int[] { cell });
 			}

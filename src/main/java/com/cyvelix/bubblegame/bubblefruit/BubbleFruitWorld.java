@@ -55,12 +55,12 @@ public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
 	}
 
 	private Vector2 randomVelocity() {
-		// The horizontal speed has magnitude RandomUtil.b(3) + 2 and a random sign. The vertical
+		// The horizontal speed has magnitude RandomUtil.nextInt(3) + 2 and a random sign. The vertical
 		// speed is always negative with the same form of magnitude.
-		float x = RandomUtil.b(3) + 2;
-		if (!RandomUtil.a())
+		float x = RandomUtil.nextInt(3) + 2;
+		if (!RandomUtil.nextBoolean())
 			x = -x;
-		float y = -RandomUtil.b(3) - 2;
+		float y = -RandomUtil.nextInt(3) - 2;
 		return new Vector2(x, y);
 	}
 
@@ -89,7 +89,7 @@ public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
 		BubbleFruit fruit = spawnFruit(category, x, y);
 
 		fruit.getBody().setLinearVelocity(vx, vy);
-		fruit.getBody().setAngularVelocity(RandomUtil.a(-6f, 6f));
+		fruit.getBody().setAngularVelocity(RandomUtil.nextFloat(-6f, 6f));
 	}
 
 	@Override

@@ -5,15 +5,15 @@ import java.util.Random;
 public class RandomUtil {
 	private static final Random random = new Random();
 
-	public static boolean a() {
+	public static boolean nextBoolean() {
 		return random.nextBoolean();
 	}
 
-	public static float a(float min, float max) {
+	public static float nextFloat(float min, float max) {
 		return min + random.nextFloat() * (max - min);
 	}
 
-	public static int b(int bound) {
+	public static int nextInt(int bound) {
 		return random.nextInt(bound);
 	}
 }
