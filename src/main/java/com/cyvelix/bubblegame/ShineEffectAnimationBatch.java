@@ -31,6 +31,6 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 		
 		sprite.a(frameDurations, frameIndices, 0, 
 				new ShineEffectListener(this, listener, sprite, item));
-		a(x, y, sprite);
+		attachAt(x, y, sprite);
 	}
 }

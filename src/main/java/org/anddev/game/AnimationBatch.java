@@ -13,7 +13,7 @@ public abstract class AnimationBatch extends SpriteBatch {
 		super(texture, capacity);
 	}
 
-	protected void a(float x, float y, BaseSprite sprite) {
+	protected void attachAt(float x, float y, BaseSprite sprite) {
 		sprite.c(x, y);
 		c(sprite);
 	}

@@ -35,6 +35,6 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 
 		// This x works out to baseX + 91.5 whatever the sprite width, which is the middle of a
 		// 183-wide basket. Example: width 40 gives 71.5 + 20.
-		a(( 183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
+		attachAt(( 183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
 	}
 }

@@ -37,6 +37,6 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 				item)));
 
 		// This x is baseX + 91.5 for any sprite width, which is the middle of a 183-wide basket.
-		a((183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
+		attachAt((183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
 	}
 }
