@@ -58,7 +58,7 @@ import org.robolectric.shadows.util.DataSource;
 // Instrumented, the game's System.currentTimeMillis() reads Robolectric's clock, which `wait` moves.
 @Config(qualifiers = "w384dp-h640dp-port-xhdpi", instrumentedPackages = "com.cyvelix.bubblegame")
 public class Device {
-	private static final float W = 768, H = 1280;
+	private static final float W = BubbleGameActivity.CAMERA_WIDTH, H = BubbleGameActivity.CAMERA_HEIGHT;
 	private static final Map<DataSource, String> audio = new HashMap<DataSource, String>();
 	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	private ActivityController<BubbleGameActivity> controller;
