@@ -1,5 +1,7 @@
 package org.anddev.andengine.ext;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.input.touch.TouchEvent;
 
@@ -19,7 +21,7 @@ class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
 
     @Override
     public boolean a(Scene pScene, TouchEvent pSceneTouchEvent) {
-        if ((pSceneTouchEvent.e() == 1) && (this.dialog.modal)) {
+        if ((pSceneTouchEvent.e() == MotionEvent.ACTION_UP) && (this.dialog.modal)) {
             this.dialog.b();
         }
         boolean ret;

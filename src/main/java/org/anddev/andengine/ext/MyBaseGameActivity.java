@@ -1,7 +1,11 @@
 package org.anddev.andengine.ext;
 
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import org.anddev.andengine.engine.Engine;
@@ -30,14 +34,14 @@ public abstract class MyBaseGameActivity extends BaseActivity implements org.and
         if (engineOptions.c())
             ActivityUtils.a(this);
         if ((engineOptions.i()) || (engineOptions.h()))
-            setVolumeControlStream(3);
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         switch (engineOptions.d()) {
             case LANDSCAPE:
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
             case PORTRAIT:
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
             default:
                 break;
@@ -53,7 +57,7 @@ public abstract class MyBaseGameActivity extends BaseActivity implements org.and
         if (wakeLockOptions == org.anddev.andengine.engine.options.b.SCREEN_ON) {
             ActivityUtils.b(this);
         } else {
-            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(0x20000000 | wakeLockOptions.a(), "AndEngine");
+            this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.ON_AFTER_RELEASE | wakeLockOptions.a(), "AndEngine");
             // Without the WAKE_LOCK permission acquire throws. The error is logged and the game
             // runs without the lock.
             try {
@@ -133,8 +137,8 @@ public abstract class MyBaseGameActivity extends BaseActivity implements org.and
     }
 
     protected FrameLayout.LayoutParams createSurfaceLayoutParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 
