@@ -4,9 +4,9 @@ package com.cyvelix.bubblegame.bubble;
  * Shows a reused bubble sprite again on its first update, then unregisters itself.
  */
 class BubbleItemDetachListener implements org.anddev.andengine.engine.handler.a {
-	final BubbleSpritePool$BubbleItem item;
+	final BubbleSpritePool.BubbleItem item;
 
-	BubbleItemDetachListener(BubbleSpritePool$BubbleItem item) {
+	BubbleItemDetachListener(BubbleSpritePool.BubbleItem item) {
 		this.item = item;
 	}
 

@@ -8,8 +8,8 @@ import org.anddev.andengine.util.pool.Pool;
 /**
  * Pool of the bubble sprites of one type; every sprite it made can be traced back to its item.
  */
-public class BubbleItemPool extends Pool<BubbleSpritePool$BubbleItem> {
-	private static final Map<Bubble, BubbleSpritePool$BubbleItem> itemsBySprite = new IdentityHashMap<Bubble, BubbleSpritePool$BubbleItem>();
+public class BubbleItemPool extends Pool<BubbleSpritePool.BubbleItem> {
+	private static final Map<Bubble, BubbleSpritePool.BubbleItem> itemsBySprite = new IdentityHashMap<Bubble, BubbleSpritePool.BubbleItem>();
 
 	private final int type;
 
@@ -18,15 +18,15 @@ public class BubbleItemPool extends Pool<BubbleSpritePool$BubbleItem> {
 	}
 
 	@Override
-	protected BubbleSpritePool$BubbleItem onAllocatePoolItem() {
-		BubbleSpritePool$BubbleItem item = new BubbleSpritePool$BubbleItem(this.type);
+	protected BubbleSpritePool.BubbleItem onAllocatePoolItem() {
+		BubbleSpritePool.BubbleItem item = new BubbleSpritePool.BubbleItem(this.type);
 		synchronized (itemsBySprite) {
 			itemsBySprite.put(item.getSprite(), item);
 		}
 		return item;
 	}
 
-	static BubbleSpritePool$BubbleItem findItem(Bubble sprite) {
+	static BubbleSpritePool.BubbleItem findItem(Bubble sprite) {
 		synchronized (itemsBySprite) {
 			return itemsBySprite.get(sprite);
 		}

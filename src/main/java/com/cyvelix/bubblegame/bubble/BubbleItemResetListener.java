@@ -4,9 +4,9 @@ package com.cyvelix.bubblegame.bubble;
  * Restores full colour and alpha of a reused bubble sprite on its first update, then unregisters itself.
  */
 class BubbleItemResetListener implements org.anddev.andengine.engine.handler.a {
-	final BubbleSpritePool$BubbleItem item;
+	final BubbleSpritePool.BubbleItem item;
 
-	BubbleItemResetListener(BubbleSpritePool$BubbleItem item) {
+	BubbleItemResetListener(BubbleSpritePool.BubbleItem item) {
 		this.item = item;
 	}
 

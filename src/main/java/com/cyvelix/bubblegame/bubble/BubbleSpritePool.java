@@ -6,6 +6,7 @@ import java.util.Map;
 import com.cyvelix.bubblegame.BubbleType;
 
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.util.pool.PoolItem;
 
 /**
  * One item pool per bubble type id, created on first obtain or all at once by initAll.
@@ -28,7 +29,7 @@ public class BubbleSpritePool {
 	public Bubble obtain(int aType) {
 		ensureItem(aType);
 		BubbleItemPool _pool = items.get(aType);
-		Bubble _b = ((BubbleSpritePool$BubbleItem) _pool.d()).getSprite();
+		Bubble _b = ((BubbleItem) _pool.d()).getSprite();
 		if (AndLog.a) {
 			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _b);
 		}
@@ -59,11 +60,48 @@ public class BubbleSpritePool {
 		if (AndLog.a) AndLog.b("BubbleSpritePool", "recycle bubble sprite!sprite=" + aSprite);
 		// A sprite that did not come from any item pool throws a RuntimeException instead of being
 		// ignored.
-		BubbleSpritePool$BubbleItem _item = BubbleItemPool.findItem(aSprite);
+		BubbleItem _item = BubbleItemPool.findItem(aSprite);
 		if (_item == null) {
 			throw new RuntimeException("This sprite is not obtained from this pool!sprite=" + aSprite);
 		}
 		_item.e();
 	}
 
+	/**
+	 * Holds one bubble built for a single type, and that same sprite is reused on every cycle.
+	 */
+	public static final class BubbleItem extends PoolItem {
+
+		private final Bubble sprite;
+
+		public BubbleItem(int aType) {
+			sprite = BubbleSpriteFactory.create(aType);
+		}
+
+		final Bubble getSprite() {
+			return sprite;
+		}
+
+		@Override
+		protected void a_() {
+			super.a_();
+		}
+
+		@Override
+		protected void b() {
+			super.b();
+			if (AndLog.a) AndLog.b("BubbleSpritePool", "recycle bubble sprite!item=" + this + ",sprite=" + sprite);
+			// A sprite with a non-null E() aborts recycling. Callers must detach it first.
+			if (sprite.E() != null) {
+				throw new RuntimeException("You MUST detach this sprite from its parent before recycle!");
+			}
+			sprite.a(new BubbleItemDetachListener(this));
+			sprite.a(new BubbleItemResetListener(this));
+			sprite.M();
+			// A reused bubble takes touches again only once its new owner sets a listener.
+			sprite.setListener(null);
+			// k_ runs last, after both listeners are registered.
+			sprite.k_();
+		}
+	}
 }
