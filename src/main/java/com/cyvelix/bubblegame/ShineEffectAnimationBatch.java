@@ -2,6 +2,8 @@ package com.cyvelix.bubblegame;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.util.pool.Pool;
+import org.anddev.andengine.util.pool.PoolItem;
 import org.anddev.game.AnimationBatch;
 
 public class ShineEffectAnimationBatch extends AnimationBatch {
@@ -13,7 +15,7 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 		40, 40, 40, 40, 40, 40, 40 };
 	public static final int[] frameIndices = new int[] {
 		0, 1, 2, 3, 2, 1, 0 };
-	private final ShineEffectAnimationBatch$EffectPool effectPool = new ShineEffectAnimationBatch$EffectPool(this);
+	private final EffectPool effectPool = new EffectPool(this);
 
 	public ShineEffectAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("shine.png").h(), 7);
@@ -24,7 +26,7 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 	 * ShineEffectListener, which is given the caller's listener.
 	 */
 	public void playEffect(float x, float y, float width, float height, org.anddev.andengine.entity.sprite.a listener) {
-		ShineEffectAnimationBatch$EffectPoolItem item = (ShineEffectAnimationBatch$EffectPoolItem)this.effectPool.d();
+		EffectPoolItem item = (EffectPoolItem)this.effectPool.d();
 		AnimatedSprite sprite = item.getSprite();
 		AndLog.b("ShineEffectAnimationBatch", "effect width is " + width + ", and height is " + height);
 		sprite.i(width, height);
@@ -32,5 +34,32 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 		sprite.a(frameDurations, frameIndices, 0, 
 				new ShineEffectListener(this, listener, sprite, item));
 		attachAt(x, y, sprite);
+	}
+
+	/**
+	 * Pool of the sprites that ShineEffectAnimationBatch shows.
+	 */
+	static class EffectPool extends Pool<EffectPoolItem> {
+		final ShineEffectAnimationBatch batch;
+
+		EffectPool(ShineEffectAnimationBatch batch) {
+			this.batch = batch;
+		}
+
+		@Override
+		protected EffectPoolItem onAllocatePoolItem() {
+			return new EffectPoolItem();
+		}
+	}
+
+	/**
+	 * Holds one sprite of shine.png, reused on every cycle.
+	 */
+	static class EffectPoolItem extends PoolItem {
+		private final AnimatedSprite sprite = new AnimatedSprite(0, 0, BubbleApplication.getTiledTextureRegion("shine.png", 4, 1));
+
+		AnimatedSprite getSprite() {
+			return sprite;
+		}
 	}
 }

@@ -5,10 +5,10 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 class ShineEffectCleanupTask implements Runnable {
 	final ShineEffectListener listener;
 	private final AnimatedSprite sprite;
-	private final ShineEffectAnimationBatch$EffectPoolItem item;
+	private final ShineEffectAnimationBatch.EffectPoolItem item;
 
 	ShineEffectCleanupTask(ShineEffectListener listener, 
-			AnimatedSprite sprite, ShineEffectAnimationBatch$EffectPoolItem item) {
+			AnimatedSprite sprite, ShineEffectAnimationBatch.EffectPoolItem item) {
 		this.listener = listener;
 		this.sprite = sprite;
 		this.item = item;		

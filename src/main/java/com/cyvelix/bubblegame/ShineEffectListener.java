@@ -11,10 +11,10 @@ class ShineEffectListener implements org.anddev.andengine.entity.sprite.a {
 	final ShineEffectAnimationBatch batch;
 	private final org.anddev.andengine.entity.sprite.a listener;
 	private final AnimatedSprite sprite;
-	private final ShineEffectAnimationBatch$EffectPoolItem item;
+	private final ShineEffectAnimationBatch.EffectPoolItem item;
 	
 	ShineEffectListener(ShineEffectAnimationBatch batch, org.anddev.andengine.entity.sprite.a listener,
-			AnimatedSprite sprite, ShineEffectAnimationBatch$EffectPoolItem item) {
+			AnimatedSprite sprite, ShineEffectAnimationBatch.EffectPoolItem item) {
 		this.batch = batch;
 		this.listener = listener;
 		this.sprite = sprite;
