@@ -8,6 +8,7 @@ import com.cyvelix.bubblegame.data.BubbleLevelInfo;
 import com.cyvelix.bubblegame.bubblescene.BubbleSceneListener;
 import com.cyvelix.bubblegame.prop.PropManager;
 import com.cyvelix.bubblegame.state.GameState;
+import com.cyvelix.bubblegame.ui.GamePausePanel;
 import com.cyvelix.bubblegame.ui.PropType;
 
 import java.io.ByteArrayOutputStream;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.AndDialog;
 import org.anddev.andengine.ext.AndLog;
 import org.anddev.game.util.RandomUtil;
 
@@ -49,7 +51,7 @@ public class BubbleGame {
 	private final List<Integer> popped = new ArrayList<Integer>();
 	private BubbleType[] bubbleTypes;
 	private GameState state;
-	private BubbleGame$GamePauseDialog pauseDialog;
+	private GamePauseDialog pauseDialog;
 	private int score;
 	private float playTime;
 	private int blockBees;
@@ -531,7 +533,7 @@ public class BubbleGame {
 	public void openPauseMenu() {
 		if (isPlaying()) {
 			pause();
-			this.pauseDialog = new BubbleGame$GamePauseDialog(this);
+			this.pauseDialog = new GamePauseDialog(this);
 			this.pauseDialog.show();
 		}
 	}
@@ -626,5 +628,27 @@ public class BubbleGame {
 
 	public EnergyBar getEnergyBar() {
 		return this.scene.getEnergyBar();
+	}
+
+	/**
+	 * Pause dialog of a running game: music and sound switches, resume (close), quit to the map.
+	 */
+	static class GamePauseDialog extends AndDialog {
+		final BubbleGame game;
+
+		GamePauseDialog(BubbleGame game) {
+			super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, 768, 0);
+			this.game = game;
+			GamePausePanel panel = new GamePausePanel(new PauseDialogResumeListener(this), new PauseDialogMenuListener(this));
+			h(panel.getPanelHeight());
+			c(panel);
+			for (org.anddev.andengine.entity.scene.c area : panel.getTouchAreas()) {
+				a(area);
+			}
+		}
+
+		void show() {
+			a(BubbleApplication.getInstance().getCamera(), false, true, true);
+		}
 	}
 }

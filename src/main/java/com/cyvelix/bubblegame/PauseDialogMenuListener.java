@@ -3,9 +3,9 @@ package com.cyvelix.bubblegame;
 import com.cyvelix.bubblegame.ui.PanelActionListener;
 
 class PauseDialogMenuListener implements PanelActionListener {	
-	final  BubbleGame$GamePauseDialog dialog;
+	final  BubbleGame.GamePauseDialog dialog;
 	
-	PauseDialogMenuListener(final BubbleGame$GamePauseDialog dialog) {
+	PauseDialogMenuListener(final BubbleGame.GamePauseDialog dialog) {
 		this.dialog = dialog;
 	}
 	

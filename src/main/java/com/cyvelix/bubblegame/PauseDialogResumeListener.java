@@ -1,9 +1,9 @@
 package com.cyvelix.bubblegame;
 
 class PauseDialogResumeListener implements org.anddev.andengine.ext.ClickListener {
-	final  BubbleGame$GamePauseDialog dialog;
+	final  BubbleGame.GamePauseDialog dialog;
 	
-	PauseDialogResumeListener(BubbleGame$GamePauseDialog dialog) {
+	PauseDialogResumeListener(BubbleGame.GamePauseDialog dialog) {
 		this.dialog = dialog;
 	}
 	
