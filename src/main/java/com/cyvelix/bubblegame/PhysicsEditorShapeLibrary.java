@@ -63,9 +63,9 @@ public class PhysicsEditorShapeLibrary {
 						v[i] = Float.parseFloat(t[i + 1]);
 					}
 					if (t[0].equals("polygon")) {
-						polygons.add(new PhysicsEditorShapeLibrary$PolygonTemplate(v));
+						polygons.add(new PolygonTemplate(v));
 					} else {
-						circles.add(new PhysicsEditorShapeLibrary$CircleTemplate(v[0], v[1], v[2]));
+						circles.add(new CircleTemplate(v[0], v[1], v[2]));
 					}
 					shapes.get(name).setPolygonTemplates(polygons);
 					shapes.get(name).setCircleTemplates(circles);
@@ -84,7 +84,7 @@ public class PhysicsEditorShapeLibrary {
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = bodyTypes.get(name);
 		Body body = physicsWorld.createBody(bodyDef);
-		for (PhysicsEditorShapeLibrary$PolygonTemplate polygon : data.polygonTemplates) {
+		for (PolygonTemplate polygon : data.polygonTemplates) {
 			Vector2[] vertices = new Vector2[polygon.vertices.length / 2];
 			for (int i = 0; i < vertices.length; i++) {
 				vertices[i] = new Vector2(polygon.vertices[2 * i] / PIXEL_TO_METER, polygon.vertices[2 * i + 1] / PIXEL_TO_METER);
@@ -95,7 +95,7 @@ public class PhysicsEditorShapeLibrary {
 			body.createFixture(data.fixtureDef);
 			shape.dispose();
 		}
-		for (PhysicsEditorShapeLibrary$CircleTemplate circle : data.circleTemplates) {
+		for (CircleTemplate circle : data.circleTemplates) {
 			CircleShape shape = new CircleShape();
 			shape.setRadius(circle.radius / PIXEL_TO_METER);
 			shape.setPosition(new Vector2(circle.x / PIXEL_TO_METER, circle.y / PIXEL_TO_METER));
@@ -104,5 +104,31 @@ public class PhysicsEditorShapeLibrary {
 			shape.dispose();
 		}
 		return body;
+	}
+
+	/**
+	 * One convex polygon of a shape: vertices in pixels around the body centre, x0 y0 x1 y1 ...
+	 */
+	static class PolygonTemplate {
+		final float[] vertices;
+
+		PolygonTemplate(float[] vertices) {
+			this.vertices = vertices;
+		}
+	}
+
+	/**
+	 * One circle of a shape: centre and radius in pixels around the body centre.
+	 */
+	static class CircleTemplate {
+		final float x;
+		final float y;
+		final float radius;
+
+		CircleTemplate(float x, float y, float radius) {
+			this.x = x;
+			this.y = y;
+			this.radius = radius;
+		}
 	}
 }
