@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.BubbleAlgorithm;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.bubblebird.BubbleBird;
-import com.cyvelix.bubblegame.bubblescene.BubbleEventDispatcher$BubbleEventAdapter;
+import com.cyvelix.bubblegame.bubblescene.BubbleEventDispatcher;
 import com.cyvelix.bubblegame.bubblescene.BubbleScene;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.anddev.game.util.RandomUtil;
  * Owns every live fruit. A fruit stays in fruits, in the scene and in the physics world together,
  * from spawnFruit until removeFruit.
  */
-public class BubbleFruitWorld extends BubbleEventDispatcher$BubbleEventAdapter {
+public class BubbleFruitWorld extends BubbleEventDispatcher.BubbleEventAdapter {
 	private final ArrayList<BubbleFruit> fruits = new ArrayList<BubbleFruit>();
 	private final List<BubbleFruit> fruitsView;
 	private final BubbleGame game;

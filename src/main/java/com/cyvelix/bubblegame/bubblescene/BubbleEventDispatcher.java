@@ -7,4 +7,17 @@ public interface BubbleEventDispatcher {
 	void onFruitsDropped(int[] indexes, float delay);
 
 	void onFruitsDropped(int[] indexes, boolean shouldShenXian);
+
+	/**
+	 * Ignores every board event; subclasses take the ones they need.
+	 */
+	public class BubbleEventAdapter implements BubbleEventDispatcher {
+		@Override
+		public void onFruitsDropped(int[] indexes, float delay) {
+		}
+
+		@Override
+		public void onFruitsDropped(int[] indexes, boolean shouldShenXian) {
+		}
+	}
 }
