@@ -5,15 +5,17 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.andengine.util.pool.Pool;
+import org.anddev.andengine.util.pool.PoolItem;
 import org.anddev.game.AnimationBatch;
 
 public class BubbleEnergyAnimationBatch extends AnimationBatch {
-	private final BubbleEnergyAnimationBatch$EnergyPool pool;
+	private final EnergyPool pool;
 
 	public BubbleEnergyAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("energy_value.png").h(), 3);
 
-		pool = new BubbleEnergyAnimationBatch$EnergyPool(this);
+		pool = new EnergyPool(this);
 	}
 
 	private MoveYModifier createRiseModifier(float start,
@@ -25,7 +27,7 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 	}
 
 	public void showEnergy(float baseX, float baseY) {
-		BubbleEnergyAnimationBatch$EnergyPoolItem item = (BubbleEnergyAnimationBatch$EnergyPoolItem) pool.d();
+		EnergyPoolItem item = (EnergyPoolItem) pool.d();
 		Sprite sprite = item.c();
 		// The icon is vertically centred on baseY.
 		float startY = baseY - sprite.d() / 2;
@@ -36,5 +38,32 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 		// This x works out to baseX + 91.5 whatever the sprite width, which is the middle of a
 		// 183-wide basket. Example: width 40 gives 71.5 + 20.
 		attachAt(( 183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
+	}
+
+	/**
+	 * Pool of the sprites that BubbleEnergyAnimationBatch shows.
+	 */
+	static class EnergyPool extends Pool<EnergyPoolItem> {
+		final BubbleEnergyAnimationBatch batch;
+
+		EnergyPool(BubbleEnergyAnimationBatch batch) {
+			this.batch = batch;
+		}
+
+		@Override
+		protected EnergyPoolItem onAllocatePoolItem() {
+			return new EnergyPoolItem();
+		}
+	}
+
+	/**
+	 * Holds one sprite of energy_value.png, reused on every cycle.
+	 */
+	static class EnergyPoolItem extends PoolItem {
+		private final Sprite sprite = new Sprite(0, 0, BubbleApplication.getTextureRegion("energy_value.png"));
+
+		Sprite c() {
+			return sprite;
+		}
 	}
 }

@@ -5,6 +5,8 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.andengine.util.pool.Pool;
+import org.anddev.andengine.util.pool.PoolItem;
 import org.anddev.game.AnimationBatch;
 
 /**
@@ -12,12 +14,12 @@ import org.anddev.game.AnimationBatch;
  * second argument.
  */
 public class BubbleGoldAnimationBatch extends AnimationBatch {
-	private final BubbleGoldAnimationBatch$GoldPool pool;
+	private final GoldPool pool;
 
 	public BubbleGoldAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("gold_value.png").h(), 100);
 
-		pool = new BubbleGoldAnimationBatch$GoldPool(this);
+		pool = new GoldPool(this);
 	}
 
 	private MoveYModifier createRiseModifier(float start,
@@ -29,7 +31,7 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 	}
 
 	public void showGold(float baseX, float baseY) {
-		BubbleGoldAnimationBatch$GoldPoolItem item = (BubbleGoldAnimationBatch$GoldPoolItem) pool.d();
+		GoldPoolItem item = (GoldPoolItem) pool.d();
 		Sprite sprite = item.c();
 		float startY = baseY - sprite.d() / 2;
 
@@ -38,5 +40,32 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 
 		// This x is baseX + 91.5 for any sprite width, which is the middle of a 183-wide basket.
 		attachAt((183 - sprite.c()) / 2 + baseX + sprite.c() / 2, startY, sprite);
+	}
+
+	/**
+	 * Pool of the sprites that BubbleGoldAnimationBatch shows.
+	 */
+	static class GoldPool extends Pool<GoldPoolItem> {
+		final BubbleGoldAnimationBatch batch;
+
+		GoldPool(BubbleGoldAnimationBatch batch) {
+			this.batch = batch;
+		}
+
+		@Override
+		protected GoldPoolItem onAllocatePoolItem() {
+			return new GoldPoolItem();
+		}
+	}
+
+	/**
+	 * Holds one sprite of gold_value.png, reused on every cycle.
+	 */
+	static class GoldPoolItem extends PoolItem {
+		private final Sprite sprite = new Sprite(0, 0, BubbleApplication.getTextureRegion("gold_value.png"));
+
+		Sprite c() {
+			return sprite;
+		}
 	}
 }

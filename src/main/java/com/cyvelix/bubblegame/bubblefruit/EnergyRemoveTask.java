@@ -10,10 +10,10 @@ class EnergyRemoveTask implements Runnable
 {
 
 	private final Sprite sprite;
-	private final BubbleEnergyAnimationBatch$EnergyPoolItem item;
+	private final BubbleEnergyAnimationBatch.EnergyPoolItem item;
 	final EnergyRiseListener modifier;
 	
-	EnergyRemoveTask(EnergyRiseListener modifier, Sprite sprite, BubbleEnergyAnimationBatch$EnergyPoolItem item)
+	EnergyRemoveTask(EnergyRiseListener modifier, Sprite sprite, BubbleEnergyAnimationBatch.EnergyPoolItem item)
 	{
 		this.modifier = modifier;
 		this.sprite = sprite;

@@ -13,11 +13,11 @@ import org.anddev.andengine.util.modifier.IModifier;
  */
 class EnergyRiseListener extends EntityModifierAdapter {
 	private final Sprite sprite;
-	private final BubbleEnergyAnimationBatch$EnergyPoolItem item;
+	private final BubbleEnergyAnimationBatch.EnergyPoolItem item;
 	final BubbleEnergyAnimationBatch batch;
 
 	EnergyRiseListener(BubbleEnergyAnimationBatch batch, Sprite sprite,
-			BubbleEnergyAnimationBatch$EnergyPoolItem item) {
+			BubbleEnergyAnimationBatch.EnergyPoolItem item) {
 		this.batch = batch;
 		this.sprite = sprite;
 		this.item = item;

@@ -7,10 +7,10 @@ import org.anddev.andengine.entity.sprite.Sprite;
  */
 class GoldRemoveTask implements Runnable {
 	private final Sprite sprite;
-	private final BubbleGoldAnimationBatch$GoldPoolItem item;
+	private final BubbleGoldAnimationBatch.GoldPoolItem item;
 	final GoldRiseListener modifier;
 
-	GoldRemoveTask(GoldRiseListener modifier, Sprite sprite, BubbleGoldAnimationBatch$GoldPoolItem item) {
+	GoldRemoveTask(GoldRiseListener modifier, Sprite sprite, BubbleGoldAnimationBatch.GoldPoolItem item) {
 		this.modifier = modifier;
 		this.sprite = sprite;
 		this.item = item;

@@ -13,11 +13,11 @@ import org.anddev.andengine.util.modifier.IModifier;
  */
 class GoldRiseListener extends EntityModifierAdapter {
 	private final Sprite sprite;
-	private final BubbleGoldAnimationBatch$GoldPoolItem item;
+	private final BubbleGoldAnimationBatch.GoldPoolItem item;
 	final BubbleGoldAnimationBatch batch;
 
 	GoldRiseListener(BubbleGoldAnimationBatch batch, Sprite sprite,
-			BubbleGoldAnimationBatch$GoldPoolItem item) {
+			BubbleGoldAnimationBatch.GoldPoolItem item) {
 		this.batch = batch;
 		this.sprite = sprite;
 		this.item = item;
