@@ -28,7 +28,7 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 
 	public void showEnergy(float baseX, float baseY) {
 		EnergyPoolItem item = (EnergyPoolItem) pool.d();
-		Sprite sprite = item.c();
+		Sprite sprite = item.getSprite();
 		// The icon is vertically centred on baseY.
 		float startY = baseY - sprite.d() / 2;
 
@@ -62,7 +62,7 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 	static class EnergyPoolItem extends PoolItem {
 		private final Sprite sprite = new Sprite(0, 0, BubbleApplication.getTextureRegion("energy_value.png"));
 
-		Sprite c() {
+		Sprite getSprite() {
 			return sprite;
 		}
 	}

@@ -32,7 +32,7 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 
 	public void showGold(float baseX, float baseY) {
 		GoldPoolItem item = (GoldPoolItem) pool.d();
-		Sprite sprite = item.c();
+		Sprite sprite = item.getSprite();
 		float startY = baseY - sprite.d() / 2;
 
 		sprite.a(createRiseModifier(startY, new GoldRiseListener(this, sprite,
@@ -64,7 +64,7 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 	static class GoldPoolItem extends PoolItem {
 		private final Sprite sprite = new Sprite(0, 0, BubbleApplication.getTextureRegion("gold_value.png"));
 
-		Sprite c() {
+		Sprite getSprite() {
 			return sprite;
 		}
 	}
