@@ -26,7 +26,7 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 	 * ShineEffectListener, which is given the caller's listener.
 	 */
 	public void playEffect(float x, float y, float width, float height, org.anddev.andengine.entity.sprite.a listener) {
-		EffectPoolItem item = (EffectPoolItem)this.effectPool.d();
+		EffectPoolItem item = this.effectPool.d();
 		AnimatedSprite sprite = item.getSprite();
 		AndLog.b("ShineEffectAnimationBatch", "effect width is " + width + ", and height is " + height);
 		sprite.i(width, height);

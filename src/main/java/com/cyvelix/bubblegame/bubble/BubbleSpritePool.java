@@ -29,7 +29,7 @@ public class BubbleSpritePool {
 	public Bubble obtain(int aType) {
 		ensureItem(aType);
 		BubbleItemPool _pool = items.get(aType);
-		Bubble _b = ((BubbleItem) _pool.d()).getSprite();
+		Bubble _b = _pool.d().getSprite();
 		if (AndLog.a) {
 			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _b);
 		}

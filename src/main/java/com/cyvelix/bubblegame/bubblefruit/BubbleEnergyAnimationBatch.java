@@ -27,7 +27,7 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 	}
 
 	public void showEnergy(float baseX, float baseY) {
-		EnergyPoolItem item = (EnergyPoolItem) pool.d();
+		EnergyPoolItem item = pool.d();
 		Sprite sprite = item.getSprite();
 		// The icon is vertically centred on baseY.
 		float startY = baseY - sprite.d() / 2;

@@ -31,7 +31,7 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 	}
 
 	public void showGold(float baseX, float baseY) {
-		GoldPoolItem item = (GoldPoolItem) pool.d();
+		GoldPoolItem item = pool.d();
 		Sprite sprite = item.getSprite();
 		float startY = baseY - sprite.d() / 2;
 

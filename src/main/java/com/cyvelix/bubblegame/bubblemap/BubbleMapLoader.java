@@ -1,7 +1,5 @@
 package com.cyvelix.bubblegame.bubblemap;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.entity.layer.tiled.tmx.TMXObject;
 import org.anddev.andengine.entity.layer.tiled.tmx.TMXObjectGroup;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -56,8 +54,8 @@ public class BubbleMapLoader {
 	}
 
 	public void loadMap(org.anddev.andengine.entity.layer.tiled.tmx.c pTMXLoader) {
-		for (TMXObjectGroup objectGroup : (ArrayList<TMXObjectGroup>) pTMXLoader.f()) {
-			for (TMXObject tmxObject : (ArrayList<TMXObject>) objectGroup.a()) {
+		for (TMXObjectGroup objectGroup : pTMXLoader.f()) {
+			for (TMXObject tmxObject : objectGroup.a()) {
 				loadObject(tmxObject, pTMXLoader);
 			}
 
