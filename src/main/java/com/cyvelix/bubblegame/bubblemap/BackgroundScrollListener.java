@@ -15,7 +15,7 @@ class BackgroundScrollListener implements org.anddev.andengine.input.touch.detec
 
 	@Override
 	public void a(ScrollDetector detector, TouchEvent event, float dx, float dy) {
-		float x = BubbleMapBackground.access$400(this.background, this.background.mapLayer.F() + dx);
+		float x = BubbleMapBackground.clampX(this.background, this.background.mapLayer.F() + dx);
 		float y = this.background.clampY(this.background.mapLayer.G() + dy);
 		this.background.mapLayer.c(x, y);
 	}

@@ -14,6 +14,6 @@ class BigIconUnlockAction implements LevelIconListener {
 
 	@Override
 	public void onIconTapped() {
-		BubbleMapBackground.access$2400(this.background, this.icon);
+		BubbleMapBackground.onBigIconTapped(this.background, this.icon);
 	}
 }

@@ -36,7 +36,7 @@ class BigUnlockDialogCallback implements Runnable {
 		}
 		// The first level of the new big level follows its last normal level in the icon list.
 		if (app.getMaxNormalUnlockLevel() >= this.lastLevel && this.lastLevel < this.background.normalIcons.size()) {
-			BubbleMapBackground.access$1900(this.background, (BubbleMapNormalLevelIcon) this.background.normalIcons.get(this.lastLevel));
+			BubbleMapBackground.animateNormalUnlock(this.background, (BubbleMapNormalLevelIcon) this.background.normalIcons.get(this.lastLevel));
 		}
 	}
 }

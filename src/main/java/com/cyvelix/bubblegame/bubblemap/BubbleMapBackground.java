@@ -479,27 +479,27 @@ public class BubbleMapBackground extends AndviewContainer {
 	/**
 	 * Static bridges that give helper classes in this package access to the private methods.
 	 */
-	static float access$400(BubbleMapBackground pBackground, float x) {
+	static float clampX(BubbleMapBackground pBackground, float x) {
 		return pBackground.clampX(x);
 	}
 
-	static LevelIconListener access$1600(BubbleMapBackground pBackground, BubbleMapBigLevelIcon pIcon) {
+	static LevelIconListener createBigUnlockAction(BubbleMapBackground pBackground, BubbleMapBigLevelIcon pIcon) {
 		return pBackground.createBigUnlockAction(pIcon);
 	}
 
-	static void access$1800(BubbleMapBackground pBackground, BubbleMapLevelIcon pIcon, LevelIconListener listener) {
+	static void onLevelIconUnlocked(BubbleMapBackground pBackground, BubbleMapLevelIcon pIcon, LevelIconListener listener) {
 		pBackground.onLevelIconUnlocked(pIcon, listener);
 	}
 
-	static void access$1900(BubbleMapBackground pBackground, BubbleMapNormalLevelIcon pIcon) {
+	static void animateNormalUnlock(BubbleMapBackground pBackground, BubbleMapNormalLevelIcon pIcon) {
 		pBackground.animateNormalUnlock(pIcon);
 	}
 
-	static LevelIconListener access$2200(BubbleMapBackground pBackground, BubbleMapNormalLevelIcon pIcon) {
+	static LevelIconListener createNormalUnlockAction(BubbleMapBackground pBackground, BubbleMapNormalLevelIcon pIcon) {
 		return pBackground.createNormalUnlockAction(pIcon);
 	}
 
-	static void access$2400(BubbleMapBackground pBackground, BubbleMapBigLevelIcon pIcon) {
+	static void onBigIconTapped(BubbleMapBackground pBackground, BubbleMapBigLevelIcon pIcon) {
 		pBackground.onBigIconTapped(pIcon);
 	}
 }

@@ -112,15 +112,15 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
 		return result;
 	}
 
-	static void access$1600(BubbleMapLevelIcon pIcon) {
+	static void resetScale(BubbleMapLevelIcon pIcon) {
 		pIcon.resetScale();
 	}
 
-	static void access$1700(BubbleMapLevelIcon pIcon) {
+	static void onTap(BubbleMapLevelIcon pIcon) {
 		pIcon.onTap();
 	}
 
-	static void access$400(BubbleMapLevelIcon pIcon) {
+	static void zoomIn(BubbleMapLevelIcon pIcon) {
 		pIcon.zoomIn();
 	}
 

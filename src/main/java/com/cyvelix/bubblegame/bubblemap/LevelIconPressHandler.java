@@ -16,9 +16,9 @@ class LevelIconPressHandler implements StateChangedListener {
 	@Override
 	public void onStateChanged(TouchState touchState) {
 		if (touchState.isPressed()) {
-			BubbleMapLevelIcon.access$400(this.icon);
+			BubbleMapLevelIcon.zoomIn(this.icon);
 		} else {
-			BubbleMapLevelIcon.access$1600(this.icon);
+			BubbleMapLevelIcon.resetScale(this.icon);
 		}
 	}
 }

@@ -14,6 +14,6 @@ class LevelIconReleaseHandler implements ClickListener {
 
 	@Override
 	public void onClick() {
-		BubbleMapLevelIcon.access$1700(this.icon);
+		BubbleMapLevelIcon.onTap(this.icon);
 	}
 }

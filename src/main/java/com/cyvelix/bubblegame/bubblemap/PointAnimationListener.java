@@ -26,10 +26,10 @@ class PointAnimationListener extends EntityModifierAdapter {
 		}
 		LevelIconListener listener;
 		if (this.icon instanceof BubbleMapBigLevelIcon) {
-			listener = BubbleMapBackground.access$1600(this.background, (BubbleMapBigLevelIcon) this.icon);
+			listener = BubbleMapBackground.createBigUnlockAction(this.background, (BubbleMapBigLevelIcon) this.icon);
 		} else {
-			listener = BubbleMapBackground.access$2200(this.background, (BubbleMapNormalLevelIcon) this.icon);
+			listener = BubbleMapBackground.createNormalUnlockAction(this.background, (BubbleMapNormalLevelIcon) this.icon);
 		}
-		BubbleMapBackground.access$1800(this.background, this.icon, listener);
+		BubbleMapBackground.onLevelIconUnlocked(this.background, this.icon, listener);
 	}
 }
