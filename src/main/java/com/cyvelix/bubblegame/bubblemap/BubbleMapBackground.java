@@ -205,10 +205,10 @@ public class BubbleMapBackground extends AndviewContainer {
 		}
 
 		// Example: an icon at x = 1000 gives 384 - 1000 = -616, which is inside the clamp range.
-		float r1 = 768.0F / 2.0F - tempX;
-		float mX = clampX(r1);
-		float r2 = 1280.0F / 2.0F - tempY;
-		float mY = clampY(r2);
+		float centeredX = 768.0F / 2.0F - tempX;
+		float mX = clampX(centeredX);
+		float centeredY = 1280.0F / 2.0F - tempY;
+		float mY = clampY(centeredY);
 		mapLayer.c(mX, mY);
 	}
 
@@ -266,12 +266,12 @@ public class BubbleMapBackground extends AndviewContainer {
 	 */
 	private void updatePoints() {
 		int _maxNormalUnlockLevel = BubbleApplication.getInstance().getMaxNormalUnlockLevel();
-		int _maxBigUnlockLevel = findBigIndex(_maxNormalUnlockLevel);
+		int _bigIndex = findBigIndex(_maxNormalUnlockLevel);
 		// Example: if findBigIndex returns 1, points with big level up to 2 are shown.
-		int _p1 = _maxBigUnlockLevel == -1 ? BubbleApplication.getInstance().getMaxBigUnlockLevel() : _maxBigUnlockLevel + 1;
+		int _maxShownBigLevel = _bigIndex == -1 ? BubbleApplication.getInstance().getMaxBigUnlockLevel() : _bigIndex + 1;
 
-		if (_maxBigUnlockLevel != -1) {
-			if (BubbleApplication.getInstance().isBigLevelUnlocked(_maxBigUnlockLevel + 1))
+		if (_bigIndex != -1) {
+			if (BubbleApplication.getInstance().isBigLevelUnlocked(_bigIndex + 1))
 				_maxNormalUnlockLevel++;
 		} else
 			_maxNormalUnlockLevel++;
@@ -281,7 +281,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		while (it.hasNext()) {
 			BubbleMapPoint point = (BubbleMapPoint) it.next();
 			if (point.getLevel() == -1) {
-				if (point.getBigLevel() <= _p1)
+				if (point.getBigLevel() <= _maxShownBigLevel)
 					pointLayer.c(point);
 			} else {
 				if (point.getLevel() <= _maxNormalUnlockLevel)
@@ -349,11 +349,11 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void updateIcons() {
 		int _maxNormalUnlockLevel = BubbleApplication.getInstance().getMaxNormalUnlockLevel();
 		int _maxBigUnlockLevel = BubbleApplication.getInstance().getMaxBigUnlockLevel();
-		int _p1 = findBigIndex(_maxNormalUnlockLevel);
+		int _bigIndex = findBigIndex(_maxNormalUnlockLevel);
 		int _maxUnLockLevel;
 
-		if (_p1 != -1) {
-			if (BubbleApplication.getInstance().isBigLevelUnlocked(_p1 + 1))
+		if (_bigIndex != -1) {
+			if (BubbleApplication.getInstance().isBigLevelUnlocked(_bigIndex + 1))
 				_maxUnLockLevel = _maxNormalUnlockLevel + 1;
 			else
 				_maxUnLockLevel = _maxNormalUnlockLevel;
@@ -361,10 +361,10 @@ public class BubbleMapBackground extends AndviewContainer {
 			_maxUnLockLevel = _maxNormalUnlockLevel + 1;
 		}
 
-		Iterator it1 = normalIcons.iterator();
+		Iterator normalIconIterator = normalIcons.iterator();
 
-		while (it1.hasNext()) {
-			BubbleMapNormalLevelIcon icon = (BubbleMapNormalLevelIcon) it1.next();
+		while (normalIconIterator.hasNext()) {
+			BubbleMapNormalLevelIcon icon = (BubbleMapNormalLevelIcon) normalIconIterator.next();
 			mapLayer.c(icon);
 			int level = icon.getLevel();
 
@@ -385,9 +385,9 @@ public class BubbleMapBackground extends AndviewContainer {
 				icon.brighten();
 		}
 
-		Iterator it2 = bigIcons.iterator();
-		while (it2.hasNext()) {
-			BubbleMapBigLevelIcon icon = (BubbleMapBigLevelIcon) it2.next();
+		Iterator bigIconIterator = bigIcons.iterator();
+		while (bigIconIterator.hasNext()) {
+			BubbleMapBigLevelIcon icon = (BubbleMapBigLevelIcon) bigIconIterator.next();
 			mapLayer.c(icon);
 
 			// Big icons stay bright up to one step past the max big unlock level.
