@@ -25,9 +25,9 @@ public abstract class BubbleFruit extends BaseSprite {
 	private FruitState state;
 	protected boolean struck;
 
-	public BubbleFruit(float baseX, float baseY, BaseTextureRegion region,
+	public BubbleFruit(float width, float height, BaseTextureRegion region,
 			BubbleGame game, int type, PhysicsWorld physicsWorld) {
-		super(0, 0, baseX, baseY, region);
+		super(0, 0, width, height, region);
 
 		this.game = game;
 		this.type = type;
