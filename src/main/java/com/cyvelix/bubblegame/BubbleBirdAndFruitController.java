@@ -70,8 +70,8 @@ public class BubbleBirdAndFruitController {
 		BubbleBird bird = new BubbleBird(type);
 		float y = RandomUtil.nextFloat(900f, 1040f);
 		boolean fromLeft = RandomUtil.nextBoolean();
-		float fromX = fromLeft ? -bird.c() : 768;
-		float toX = fromLeft ? 768 : -bird.c();
+		float fromX = fromLeft ? -bird.c() : BubbleGameActivity.CAMERA_WIDTH;
+		float toX = fromLeft ? BubbleGameActivity.CAMERA_WIDTH : -bird.c();
 		bird.c(fromX, y);
 		bird.a(new MoveModifier(4f, fromX, toX, y, y, new BubbleBirdRemover(this, bird),
 				org.anddev.andengine.util.modifier.a.h.a()));

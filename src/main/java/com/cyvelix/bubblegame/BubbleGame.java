@@ -637,7 +637,7 @@ public class BubbleGame {
 		final BubbleGame game;
 
 		GamePauseDialog(BubbleGame game) {
-			super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, 768, 0);
+			super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, BubbleGameActivity.CAMERA_WIDTH, 0);
 			this.game = game;
 			GamePausePanel panel = new GamePausePanel(new PauseDialogResumeListener(this), new PauseDialogMenuListener(this));
 			h(panel.getPanelHeight());

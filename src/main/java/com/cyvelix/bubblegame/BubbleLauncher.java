@@ -15,7 +15,7 @@ public class BubbleLauncher {
 	public static final float SPEED = 1800f;
 	private static final float STEP = 8f;
 	private static final float MIN_X = BubbleAlgorithm.LEFT + BubbleAlgorithm.CELL / 2;
-	private static final float MAX_X = 768 - MIN_X;
+	private static final float MAX_X = BubbleGameActivity.CAMERA_WIDTH - MIN_X;
 
 	private final BubbleGame game;
 	private Bubble bubble;

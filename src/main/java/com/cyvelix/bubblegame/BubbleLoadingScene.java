@@ -23,7 +23,7 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 	 */
 	public BubbleLoadingScene(BubbleLoadingCallback callback, boolean bigLevel) {
 		this.callback = callback;
-		c(new Sprite(0, 0, 768, 1280, BubbleApplication.getTextureRegion(bigLevel ? "loading_big_bg.png" : "loading_bg.png")));
+		c(new Sprite(0, 0, BubbleGameActivity.CAMERA_WIDTH, BubbleGameActivity.CAMERA_HEIGHT, BubbleApplication.getTextureRegion(bigLevel ? "loading_big_bg.png" : "loading_bg.png")));
 		this.progressNumber = new NumberEntity(BubbleApplication.getTiledTextureRegion("number_0.png", 11, 1), BubbleApplication.NUMBER_CHARS);
 		c(this.progressNumber);
 		setProgress(0);
@@ -37,7 +37,7 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 	public void setProgress(int progress) {
 		this.progress = Math.max(0, Math.min(100, progress));
 		this.progressNumber.a(this.progress);
-		this.progressNumber.c((768 - this.progressNumber.b()) / 2, 1000);
+		this.progressNumber.c((BubbleGameActivity.CAMERA_WIDTH - this.progressNumber.b()) / 2, 1000);
 	}
 
 	@Override

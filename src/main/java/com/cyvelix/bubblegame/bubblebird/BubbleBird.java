@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.bubblebird;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 
@@ -9,7 +10,7 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
  */
 public class BubbleBird extends AnimatedSprite {
 	/** Fruits that fall below this line are gone. */
-	public static float MAX_Y = 1280;
+	public static float MAX_Y = BubbleGameActivity.CAMERA_HEIGHT;
 
 	private final BirdType type;
 	private boolean finished;

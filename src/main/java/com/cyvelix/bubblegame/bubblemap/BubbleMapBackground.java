@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.bubblemap;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.DeployArgument;
 import com.cyvelix.bubblegame.GameConstants;
 import com.cyvelix.bubblegame.R;
@@ -174,8 +175,8 @@ public class BubbleMapBackground extends AndviewContainer {
 
 	private float clampX(float x) {
 		// With z = 2048, x stays within [-1280, 0].
-		if (x < 768.0F - z) {
-			x = 768.0F - z;
+		if (x < BubbleGameActivity.CAMERA_WIDTH - z) {
+			x = BubbleGameActivity.CAMERA_WIDTH - z;
 		} else if (x > 0.0F) {
 			x = 0.0F;
 		}
@@ -205,9 +206,9 @@ public class BubbleMapBackground extends AndviewContainer {
 		}
 
 		// Example: an icon at x = 1000 gives 384 - 1000 = -616, which is inside the clamp range.
-		float centeredX = 768.0F / 2.0F - tempX;
+		float centeredX = BubbleGameActivity.CAMERA_WIDTH / 2.0F - tempX;
 		float mX = clampX(centeredX);
-		float centeredY = 1280.0F / 2.0F - tempY;
+		float centeredY = BubbleGameActivity.CAMERA_HEIGHT / 2.0F - tempY;
 		float mY = clampY(centeredY);
 		mapLayer.c(mX, mY);
 	}
@@ -412,8 +413,8 @@ public class BubbleMapBackground extends AndviewContainer {
 	final float clampY(float y) {
 		if (y > 0) {
 			y = 0;
-		} else if (y < 1280 - A) {
-			y = 1280 - A;
+		} else if (y < BubbleGameActivity.CAMERA_HEIGHT - A) {
+			y = BubbleGameActivity.CAMERA_HEIGHT - A;
 		}
 		return y;
 	}

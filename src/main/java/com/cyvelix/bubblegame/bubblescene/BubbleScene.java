@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.cyvelix.bubblegame.BubbleAlgorithm;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.BubbleLauncher;
 import com.cyvelix.bubblegame.EnergyBar;
 import com.cyvelix.bubblegame.GameConstants;
@@ -73,7 +74,7 @@ public class BubbleScene extends GameScene {
 	 * Builds the scene and starts the level.
 	 */
 	public void init() {
-		c(new Sprite(0, 0, 768, 1280, BubbleApplication.getTextureRegion("game_background.png")));
+		c(new Sprite(0, 0, BubbleGameActivity.CAMERA_WIDTH, BubbleGameActivity.CAMERA_HEIGHT, BubbleApplication.getTextureRegion("game_background.png")));
 		c(this.boardLayer);
 		c(this.aimLayer);
 		Sprite launcher = new Sprite(0, 0, 124, 124, BubbleApplication.getTextureRegion("launcher.png"));
@@ -129,7 +130,7 @@ public class BubbleScene extends GameScene {
 
 	private void buildHud() {
 		this.prizeHud = new BubblePrizeHud(this.game);
-		this.prizeHud.c((768 - this.prizeHud.c()) / 2, 0);
+		this.prizeHud.c((BubbleGameActivity.CAMERA_WIDTH - this.prizeHud.c()) / 2, 0);
 		this.hudLayer.c(this.prizeHud);
 		a(this.prizeHud);
 
@@ -152,7 +153,7 @@ public class BubbleScene extends GameScene {
 
 		if (BubbleApplication.getInstance().isSpinSupported()) {
 			this.spinHud = new BubbleSpinHud(this.game);
-			this.spinHud.c(768 - this.spinHud.getBackgroundWidth(), 300);
+			this.spinHud.c(BubbleGameActivity.CAMERA_WIDTH - this.spinHud.getBackgroundWidth(), 300);
 			this.hudLayer.c(this.spinHud);
 		}
 
@@ -228,8 +229,8 @@ public class BubbleScene extends GameScene {
 		for (int i = 0; i < AIM_DOTS; i++) {
 			x += dx;
 			y += dy;
-			if (x < min || x > 768 - min) {
-				x = x < min ? 2 * min - x : 2 * (768 - min) - x;
+			if (x < min || x > BubbleGameActivity.CAMERA_WIDTH - min) {
+				x = x < min ? 2 * min - x : 2 * (BubbleGameActivity.CAMERA_WIDTH - min) - x;
 				dx = -dx;
 			}
 			org.anddev.andengine.entity.b dot = this.aimLayer.f(i);
@@ -243,7 +244,7 @@ public class BubbleScene extends GameScene {
 	}
 
 	public void showSprite(Sprite sprite, org.anddev.andengine.entity.modifier.b listener) {
-		sprite.c((768 - sprite.c()) / 2, (1280 - sprite.d()) / 2);
+		sprite.c((BubbleGameActivity.CAMERA_WIDTH - sprite.c()) / 2, (BubbleGameActivity.CAMERA_HEIGHT - sprite.d()) / 2);
 		this.hudLayer.c(sprite);
 		sprite.a(new SequenceEntityModifier(listener, new ScaleModifier(0.3f, 0.5f, 1f), new DelayModifier(1f)));
 	}

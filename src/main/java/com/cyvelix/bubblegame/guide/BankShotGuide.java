@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
@@ -39,7 +40,7 @@ public class BankShotGuide extends GuideDialog {
 		sprite2.e(90);
 		// Mirrors the left arrow on a 768-wide layout: the arrow's right side sits 50 in from the
 		// edge.
-		sprite2.c(768 - sprite2.c() - 50, shotY);
+		sprite2.c(BubbleGameActivity.CAMERA_WIDTH - sprite2.c() - 50, shotY);
 
 		final MoveXModifier mx3 = new MoveXModifier(0.5f, sprite2.F(),
 				sprite2.F() + 20);
@@ -53,7 +54,7 @@ public class BankShotGuide extends GuideDialog {
 
 		final TextNotice notice = new TextNotice(TextId.bank_shot);
 		// Centred across the 768 width.
-		notice.c((768 - notice.c()) / 2, shotY + sprite2.d());
+		notice.c((BubbleGameActivity.CAMERA_WIDTH - notice.c()) / 2, shotY + sprite2.d());
 		c(notice);
 	}
 

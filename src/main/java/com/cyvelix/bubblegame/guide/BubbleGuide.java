@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.BubbleType;
 
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
@@ -53,8 +54,8 @@ public abstract class BubbleGuide extends GuideDialog {
 		// keep the notice inside the screen width
 		if (notice.F() < 0) {
 			notice.c(0, notice.G());
-		} else if (notice.F() + notice.c() > 768) {
-			notice.c(768 - notice.c(), notice.G());
+		} else if (notice.F() + notice.c() > BubbleGameActivity.CAMERA_WIDTH) {
+			notice.c(BubbleGameActivity.CAMERA_WIDTH - notice.c(), notice.G());
 		}
 		c(notice);
 

@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.GameConstants;
 
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
@@ -46,7 +47,7 @@ public class FruitIntoBasketGuide extends GuideDialog {
 		final TextNotice notice = new TextNotice(TextId.fruit_into_basket);
 		// Uses the last arrow's y. With no launch positions, arrowY stays 0 and the notice lands
 		// at a negative y.
-		notice.c((768 - notice.c()) / 2, arrowY
+		notice.c((BubbleGameActivity.CAMERA_WIDTH - notice.c()) / 2, arrowY
 				- notice.d() - 50);
 		c(notice);
 	}

@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.ui.BubbleTitleHud;
 
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
@@ -35,7 +36,7 @@ public class GameShopGuide extends GuideDialog {
 
 		final TextNotice text = new TextNotice(TextId.game_shop);
 		// Right-aligned to the 768 width.
-		text.c(768 - text.c(), sprite.G()
+		text.c(BubbleGameActivity.CAMERA_WIDTH - text.c(), sprite.G()
 				+ sprite.d());
 
 		c(text);

@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleAlgorithm;
 import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.ui.BubblePrizeHud;
 
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -15,12 +16,12 @@ public class SwapBubbleGuide extends GuideDialog {
 		super(0, 0, true, true);
 		final Sprite arrow = GuideFactory.createArrowSprite();
 		final TextNotice text = new TextNotice(TextId.swap_bubble);
-		z = 768;
-		A = 1280;
+		z = BubbleGameActivity.CAMERA_WIDTH;
+		A = BubbleGameActivity.CAMERA_HEIGHT;
 		final BubblePrizeHud hud = game.getScene().getPrizeHud();
 		arrow.c(hud.F() + hud.getSecondBubbleX() + (BubbleAlgorithm.CELL - arrow.c()) / 2,
 				hud.G() + hud.getSecondBubbleY() + BubbleAlgorithm.CELL);
-		text.c((768 - text.c()) / 2, arrow.G() + arrow.d());
+		text.c((BubbleGameActivity.CAMERA_WIDTH - text.c()) / 2, arrow.G() + arrow.d());
 		c(text);
 		c(arrow);
 	}

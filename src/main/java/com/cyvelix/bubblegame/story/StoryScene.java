@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.story;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.ui.ButtonSize;
 import com.cyvelix.bubblegame.ui.UIUtil;
 
@@ -27,12 +28,12 @@ public class StoryScene extends GameScene {
 	public StoryScene(StoryListener listener) {
 		this.listener = listener;
 		for (int i = 0; i < PAGE_COUNT; i++) {
-			this.pages[i] = new Sprite(0, 0, 768, 1280, BubbleApplication.getTextureRegion("story_" + i + ".png"));
+			this.pages[i] = new Sprite(0, 0, BubbleGameActivity.CAMERA_WIDTH, BubbleGameActivity.CAMERA_HEIGHT, BubbleApplication.getTextureRegion("story_" + i + ".png"));
 			this.pages[i].b(i == 0);
 			c(this.pages[i]);
 		}
 		final AndButton3 skipButton = UIUtil.createButton(ButtonSize.small, "skip_str.png");
-		skipButton.c(768 - skipButton.c() - 20, 1280 - skipButton.d() - 20);
+		skipButton.c(BubbleGameActivity.CAMERA_WIDTH - skipButton.c() - 20, BubbleGameActivity.CAMERA_HEIGHT - skipButton.d() - 20);
 		skipButton.a(new StorySkipListener(this));
 		a((org.anddev.andengine.entity.scene.c) skipButton);
 		c(skipButton);
