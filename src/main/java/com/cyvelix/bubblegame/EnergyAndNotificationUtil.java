@@ -42,8 +42,8 @@ public class EnergyAndNotificationUtil {
 	 */
 	public static void addEnergy(int energy) {
 		int totalEnergy = getEnergy() + energy;
-		if (totalEnergy > 15) {
-			totalEnergy = 15;
+		if (totalEnergy > BubbleApplication.MAX_ENERGY) {
+			totalEnergy = BubbleApplication.MAX_ENERGY;
 		}
 		BubbleApplication.getInstance().setEnergy(totalEnergy);
 		AndLog.b("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
@@ -93,7 +93,7 @@ public class EnergyAndNotificationUtil {
 		}
 		
 		// show notification
-		if (!inGame && currentEnergy == 15 
+		if (!inGame && currentEnergy == BubbleApplication.MAX_ENERGY 
 				&& dayCount != 0 && isNotificationHour(currentTime)) {
 			// Notifies only when not in a game, energy is at the 15 cap, and the hour is 8 to 21.
 			// The time is stamped first so later ticks see this notification.
