@@ -29,7 +29,7 @@ public class GameOverDetector {
 	 */
 	private static int countFilledSlots(BubbleGame game) {
 		int ret = 0;
-		for (int i = 0; i < 11; i++) {
+		for (int i = 0; i < BubbleAlgorithm.COLUMNS; i++) {
 			if (game.getAlgorithm().getBubbleType(i) != -1) {
 				ret++;
 			}
