@@ -1,5 +1,7 @@
 package com.cyvelix.bubblegame.bubblescene;
 
+import android.view.MotionEvent;
+
 import com.cyvelix.bubblegame.BubbleGame;
 
 import org.anddev.andengine.entity.scene.Scene;
@@ -17,9 +19,9 @@ class BubbleSceneTouchListener implements org.anddev.andengine.entity.scene.b {
 
 	@Override
 	public boolean a(Scene scene, TouchEvent event) {
-		if (event.e() == 1) {
+		if (event.e() == MotionEvent.ACTION_UP) {
 			this.game.shoot(event.b(), event.c());
-		} else if (event.e() == 0 || event.e() == 2) {
+		} else if (event.e() == MotionEvent.ACTION_DOWN || event.e() == MotionEvent.ACTION_MOVE) {
 			this.game.aim(event.b(), event.c());
 		}
 		return true;
