@@ -17,9 +17,9 @@ public class BubbleUtil {
 		final float _initY = aBubble.G();
 		final float _destX = _initX + (float) (5.0 * Math.cos(aRadian));
 		final float _destY = _initY + (float) (5.0 * Math.sin(aRadian));
-		final org.anddev.andengine.util.modifier.a.h _f = org.anddev.andengine.util.modifier.a.h.a();
+		final org.anddev.andengine.util.modifier.a.h _ease = org.anddev.andengine.util.modifier.a.h.a();
 		// The listener receives both end points.
-		aBubble.a(new MoveModifier(0.1f, _initX, _destX, _initY, _destY, new BubbleAvoidListener(aBubble, _destX, _initX, _destY, _initY, _f), _f));
+		aBubble.a(new MoveModifier(0.1f, _initX, _destX, _initY, _destY, new BubbleAvoidListener(aBubble, _destX, _initX, _destY, _initY, _ease), _ease));
 	}
 
 }

@@ -66,15 +66,15 @@ public class HiveBubble extends Sprite implements Bubble {
 	}
 	
 	private void launchSwarm(float fromX,float fromY,float toX,float toY,float fromScale,float toScale,org.anddev.andengine.entity.modifier.b aSwarmListener) {
-		final org.anddev.andengine.util.modifier.a.b _modifier = org.anddev.andengine.util.modifier.a.b.a();
+		final org.anddev.andengine.util.modifier.a.b _ease = org.anddev.andengine.util.modifier.a.b.a();
 
         // The control point is the midpoint of home and start, plus a per-launch offset from
         // RandomUtil.nextFloat on each axis.
         final float _controlX = (SWARM_OFFSET[0]+fromX)/2+RandomUtil.nextFloat(-400f, 300f);
         final float _controlY = (SWARM_OFFSET[1]+fromY)/2+RandomUtil.nextFloat(-400f, 300f);        
         // Scale and curve both last 2 s and share one ease, so they finish together.
-        ScaleModifier _scaleModifier = new ScaleModifier(2f,fromScale,toScale,_modifier);
-        QuadraticBezierMoveModifier _bezierModifier = new QuadraticBezierMoveModifier(2f, fromX, fromY,_controlX, _controlY, toX, toY, _modifier);
+        ScaleModifier _scaleModifier = new ScaleModifier(2f,fromScale,toScale,_ease);
+        QuadraticBezierMoveModifier _bezierModifier = new QuadraticBezierMoveModifier(2f, fromX, fromY,_controlX, _controlY, toX, toY, _ease);
         ParallelEntityModifier _parallelModifier = new ParallelEntityModifier(new HiveSwarmListener(this,aSwarmListener), _scaleModifier, _bezierModifier);
         swarm.a(_parallelModifier);
 	}
