@@ -29,17 +29,17 @@ public class BubbleSpritePool {
 	public Bubble obtain(int aType) {
 		ensureItem(aType);
 		BubbleItemPool _pool = items.get(aType);
-		Bubble _b = _pool.d().getSprite();
+		Bubble _bubble = _pool.d().getSprite();
 		if (AndLog.a) {
-			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _b);
+			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _bubble);
 		}
-		return _b;
+		return _bubble;
 	}
 
 	public Bubble obtainAt(int aType, float atX) {
-		Bubble _b = obtain(aType);
-		_b.f(atX);
-		return _b;
+		Bubble _bubble = obtain(aType);
+		_bubble.f(atX);
+		return _bubble;
 	}
 
 	/**
