@@ -18,7 +18,7 @@ class GamePropPurchaseCallback implements PropListener {
 
 		@Override
 		public void onPurchased() {
-			GamePropShopDialog.access$1600(parent.dialog, entity);
+			GamePropShopDialog.closeAndUseProp(parent.dialog, entity);
 		}
 
 		@Override

@@ -46,7 +46,7 @@ public class GamePropShopDialog extends PropShopDialog {
 	}
 
 	/** Bridge for GamePropPurchaseCallback: slide out, then use the bought prop. */
-	static void access$1600(GamePropShopDialog dialog, PropGameEntity entity) {
+	static void closeAndUseProp(GamePropShopDialog dialog, PropGameEntity entity) {
 		dialog.slideOut(new GamePropUseCallback(dialog, entity));
 	}
 }
