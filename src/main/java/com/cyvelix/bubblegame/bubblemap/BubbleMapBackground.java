@@ -321,7 +321,7 @@ public class BubbleMapBackground extends AndviewContainer {
 			}
 			UnlockBigLevelDialog unlockBigLevelDialog = new UnlockBigLevelDialog(this, unLockStringId, icon, sumStars(icon.getStartLevel(), icon.getLastLevel()),
 					getUnlockStarCount(icon.getLevel()));
-			unlockBigLevelDialog.closeToScene();
+			unlockBigLevelDialog.show();
 		}
 	}
 

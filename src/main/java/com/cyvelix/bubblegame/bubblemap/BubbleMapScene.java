@@ -63,7 +63,7 @@ public class BubbleMapScene extends GameScene implements GuideText {
 			}
 			if(_prizeCoins > 0) {
 				PrizeDialog _prizeDialog = new PrizeDialog(_prizeCoins, true);
-				_prizeDialog.closeDialog();
+				_prizeDialog.show();
 				String _eventValue = "奖励金币为:" + _prizeCoins + ",奖励时间为:" + prizeInfo.getTime();
 				BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(),"EVENT_CONTINUOUS_PLAY_PRIZE", _eventValue);
 				

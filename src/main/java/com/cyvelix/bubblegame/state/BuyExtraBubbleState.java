@@ -41,7 +41,7 @@ public class BuyExtraBubbleState implements GameState {
 	 */
 	void buy() {
 		if (BubbleApplication.getInstance().getMoney() < this.price) {
-			new NotEnoughMoneyDialog(null).closeToScene();
+			new NotEnoughMoneyDialog(null).show();
 			return;
 		}
 		BubbleApplication.getInstance().reduceMoney(this.price);

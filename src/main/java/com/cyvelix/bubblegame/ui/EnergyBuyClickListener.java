@@ -21,9 +21,9 @@ class EnergyBuyClickListener extends OnClickListener {
         // 能量不足15时显示对话框
         if(EnergyAndNotificationUtil.getEnergy() < 15) {
             if(BubbleApplication.getInstance().canBuyEnergy()) {
-            	new BuyEnergyDialog().closeToScene();
+            	new BuyEnergyDialog().show();
             } else {
-            	new EnergyIncreaseDialog(2130968612).closeToScene();
+            	new EnergyIncreaseDialog(2130968612).show();
             }
         }
     }

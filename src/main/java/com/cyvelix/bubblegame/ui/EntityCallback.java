@@ -28,6 +28,6 @@ class EntityCallback implements PropListener {
 
 	@Override
 	public void onInsufficientFunds() {
-		new NotEnoughMoneyDialog(null).closeToScene();
+		new NotEnoughMoneyDialog(null).show();
 	}
 }

@@ -112,7 +112,7 @@ public class SettingPanel extends BubblePausePanel {
 	/** 显示关于对话框 */
 	final void onAboutClick() {
 		AboutDialog sd = new AboutDialog();
-	    sd.f();
+	    sd.show();
 	}
 	
 	/** 在主线程执行设置任务 */

@@ -27,7 +27,7 @@ public class AboutDialog extends AndDialog {
 	}
 
 	/** Shows the dialog in the middle of the screen. */
-	public void f() {
+	public void show() {
 		a(BubbleApplication.getInstance().getCamera());
 	}
 }

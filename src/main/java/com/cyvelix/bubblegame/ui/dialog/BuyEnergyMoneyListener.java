@@ -22,7 +22,7 @@ class BuyEnergyMoneyListener implements Billing.GetCurrentMoneyFinishedListener 
         int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("buy_full_energy"));
         // A short balance shows the notice and spends nothing.
         if (i < price) {
-            new NotEnoughMoneyDialog(null).closeToScene();
+            new NotEnoughMoneyDialog(null).show();
             return;
         }
         BillingFacade.getInstance().spendMoney(price);

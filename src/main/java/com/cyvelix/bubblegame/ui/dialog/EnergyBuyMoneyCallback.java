@@ -26,7 +26,7 @@ class EnergyBuyMoneyCallback implements
 			// A balance exactly equal to ENERGY_COST is enough. Payment is taken before three
 			// energy are added, and the event is tracked only on success.
 			if (currentMoney < NotEnoughEnergyDialog.ENERGY_COST) {
-				new NotEnoughMoneyDialog(null).closeToScene();
+				new NotEnoughMoneyDialog(null).show();
 			} else {
 				BillingFacade.getInstance().spendMoney(NotEnoughEnergyDialog.ENERGY_COST);
 				EnergyAndNotificationUtil

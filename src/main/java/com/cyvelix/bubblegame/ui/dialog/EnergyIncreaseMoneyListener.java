@@ -20,7 +20,7 @@ class EnergyIncreaseMoneyListener implements Billing.GetCurrentMoneyFinishedList
     public void onGetCurrentMoneyFinished(int i) {
         int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("open_energy_increase"));
         if (i < price) {
-            new NotEnoughMoneyDialog(null).closeToScene();
+            new NotEnoughMoneyDialog(null).show();
             return;
         }
         BillingFacade.getInstance().spendMoney(price);

@@ -23,6 +23,6 @@ class GamePropPurchaseCallback implements PropListener {
 
 		@Override
 		public void onInsufficientFunds() {
-			new NotEnoughMoneyDialog(null).closeToScene();
+			new NotEnoughMoneyDialog(null).show();
 		}
 	}

@@ -25,6 +25,6 @@ class MenuPropPurchaseCallback implements PropListener {
 
 		@Override
 		public void onInsufficientFunds() {
-			new NotEnoughMoneyDialog(null).closeToScene();
+			new NotEnoughMoneyDialog(null).show();
 		}
 	}

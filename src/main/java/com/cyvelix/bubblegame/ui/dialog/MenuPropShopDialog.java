@@ -30,7 +30,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 	 */
 	public static void open(int level) {
 		if (!new PropManager(level).isEnergyFree() && !EnergyAndNotificationUtil.hasEnoughEnergy()) {
-			new NotEnoughEnergyDialog().closeToScene();
+			new NotEnoughEnergyDialog().show();
 		} else {
 			MenuPropShopDialog dialog = new MenuPropShopDialog(level);
 			dialog.slideIn((1280 - dialog.d()) / 2);

@@ -45,7 +45,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 
 	protected abstract AndButton3.OnClickListener createButtonListener();
 
-	public void closeToScene() {
+	public void show() {
 		super.a(BubbleApplication.getInstance().getCamera());
 	}
 

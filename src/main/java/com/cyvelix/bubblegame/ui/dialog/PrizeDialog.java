@@ -97,7 +97,7 @@ public class PrizeDialog extends AndDialog {
 		}
 	}
 
-	public void closeDialog() {
+	public void show() {
 		super.a(BubbleApplication.getInstance().getCamera());
 	}
 }

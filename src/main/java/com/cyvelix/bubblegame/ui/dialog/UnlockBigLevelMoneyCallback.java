@@ -22,7 +22,7 @@ class UnlockBigLevelMoneyCallback implements
 			}
 			if (cost > currentMoney) {
 				parent.dialog.b();
-				new NotEnoughMoneyDialog(null).closeToScene();
+				new NotEnoughMoneyDialog(null).show();
 			} else {
 				BillingFacade.getInstance().spendMoney(cost);
 				parent.dialog.unlockLevel();
