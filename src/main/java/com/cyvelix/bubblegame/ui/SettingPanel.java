@@ -105,7 +105,7 @@ public class SettingPanel extends BubblePausePanel {
 	}
 
 	/** 是否排版设置面板 */
-	private boolean layoutPanel() {
+	private boolean showsFeedbackButton() {
 		return true;
 	}
 
@@ -118,17 +118,17 @@ public class SettingPanel extends BubblePausePanel {
 	/** 在主线程执行设置任务 */
 	final void onFeedbackClick() {
 		// The task is posted to the application handler instead of running inline, and
-		// SoundClickTask gets this panel.
-		BubbleApplication.getInstance().getHandler().post(new SoundClickTask(this));
+		// FeedbackShowTask gets this panel.
+		BubbleApplication.getInstance().getHandler().post(new FeedbackShowTask(this));
 	}
 
 	/** 关闭父窗口 */
-	final void refreshMusicIcons() {
+	final void closeParentDialog() {
 		this.parentDialog.b();
 	}
 
 	/** 创建带反馈文字的中号按钮 */
-	private AndButton3 refreshSoundIcons() {
+	private AndButton3 createFeedbackButton() {
 		ButtonSize btnSize = ButtonSize.middle;
 		AndButton3 btn = new AndButton3(btnSize.getWidth(), btnSize.getHeight());
 		btn.a(createButtonSprite(btnSize, true));
@@ -155,12 +155,12 @@ public class SettingPanel extends BubblePausePanel {
 		// part II
 		AndButton3[] buttons;
 
-		if (layoutPanel()) {
-			AndButton3 sound = refreshSoundIcons();
-			sound.a(new SoundClickListener(this));
+		if (showsFeedbackButton()) {
+			AndButton3 feedback = createFeedbackButton();
+			feedback.a(new FeedbackClickListener(this));
 			
 			// Button order is story, store, about, then the optional feedback button.
-			buttons = new AndButton3[] { start, buyBtn, about, sound };
+			buttons = new AndButton3[] { start, buyBtn, about, feedback };
 		} else {
 			buttons = new AndButton3[] { start, buyBtn, about };
 		}

@@ -19,7 +19,7 @@ class StoreOnClickListener extends OnClickListener {
 	@Override
 	public void a(AndButton3 button) {
 		BubbleApplication.playSound("tap.ogg");
-		this.panel.refreshMusicIcons();
+		this.panel.closeParentDialog();
 		BillingFacade.getInstance().buyMoney();
 	}
 }

@@ -8,10 +8,10 @@ import org.anddev.andengine.ext.widget.AndButton3.OnClickListener;
 /**
  * The feedback button of the settings panel.
  */
-class SoundClickListener extends OnClickListener {
+class FeedbackClickListener extends OnClickListener {
 	final SettingPanel panel;
 
-	SoundClickListener(SettingPanel panel) {
+	FeedbackClickListener(SettingPanel panel) {
 		this.panel = panel;
 	}
 

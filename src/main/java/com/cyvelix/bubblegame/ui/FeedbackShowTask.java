@@ -6,10 +6,10 @@ import com.cyvelix.bubblegame.ui.dialog.FeedbackDialog;
 /**
  * Opens the feedback dialog on the UI thread.
  */
-class SoundClickTask implements Runnable {
+class FeedbackShowTask implements Runnable {
 	final SettingPanel panel;
 
-	SoundClickTask(SettingPanel panel) {
+	FeedbackShowTask(SettingPanel panel) {
 		this.panel = panel;
 	}
 
