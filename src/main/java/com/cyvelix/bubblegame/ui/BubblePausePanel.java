@@ -18,8 +18,8 @@ public abstract class BubblePausePanel extends Entity {
 
 	/** 布局容器 */
 	private final LinearContainer panelLayout = new LinearContainer(true, 10);
-	/** 标题 */
-	private final String titleText = this.getTitle();
+	/** 背景音乐 */
+	private final String musicName = this.getMusicName();
 	/** 背景 */
 	private final Sprite background = new Sprite(0, 0, 768, 491, BubbleApplication.getTextureRegion("bg_gray.png"));
 	/** 音乐开图标 */
@@ -73,12 +73,12 @@ public abstract class BubblePausePanel extends Entity {
 		this.refreshMusicIcons();
 		// 3. 播放音效
 		BubbleApplication.playSound("tap.ogg");
-		// Playback restarts with titleText only when this click left music on. Turning music off
+		// Playback restarts with musicName only when this click left music on. Turning music off
 		// plays nothing here.
 		if (BubbleApplication.getInstance().isMusicOn()) {
 
 			BubbleApplication.getInstance().getMusicManager()
-					.play(this.titleText, true);
+					.play(this.musicName, true);
 		}
 	}
 
@@ -135,9 +135,9 @@ public abstract class BubblePausePanel extends Entity {
 	// --------------------------------------------------------------------------------
 
 	/**
-	 * 获取标题
+	 * 获取背景音乐
 	 */
-	protected abstract String getTitle();
+	protected abstract String getMusicName();
 
 	/**
 	 * 创建额外按钮列表

@@ -16,7 +16,7 @@ public class GamePausePanel extends BubblePausePanel {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getMusicName() {
 		return "bg_music.ogg";
 	}
 

@@ -35,7 +35,7 @@ public class SettingPanel extends BubblePausePanel {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getMusicName() {
 		return "bg_menu_music.ogg";
 	}
 
