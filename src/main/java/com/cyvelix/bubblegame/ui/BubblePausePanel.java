@@ -257,16 +257,16 @@ public abstract class BubblePausePanel extends Entity {
 		// 排版
 		// ==================================================
 
-		float extraButtonsHeight = this.musicButton.d() + this.soundButton.d() + this.quitButton.d();
+		float panelHeight = this.musicButton.d() + this.soundButton.d() + this.quitButton.d();
 		// The sum counts the music, sound and quit buttons plus every extra button, which is the
 		// same set layoutPanel adds.
 		for (int i = this.extraButtons.length - 1; i >= 0; --i) {
-			extraButtonsHeight += this.extraButtons[i].d();
+			panelHeight += this.extraButtons[i].d();
 		}
 		// Adds (extras + 5) multiples of panelLayout.f(). For 2 extras that is 7 multiples, added
 		// to the five button heights.
-		extraButtonsHeight += (this.extraButtons.length + 5) * this.panelLayout.f();
-		this.background.h(extraButtonsHeight);
+		panelHeight += (this.extraButtons.length + 5) * this.panelLayout.f();
+		this.background.h(panelHeight);
 
 		// layoutPanel centres using getPanelHeight, so it must run after background.h above.
 		this.layoutPanel();
