@@ -43,10 +43,10 @@ public class BuyMoneyEntity extends AndviewContainer {
 
 	}
 
-	public void openPurchase() {
+	public void removeFirstChargeBadge() {
 
 		// The purchase is queued on the task queue rather than run inside this call.
-		BubbleApplication.getInstance().getHandler().post(new BuyMoneyUpdateTask(this));
+		BubbleApplication.getInstance().getHandler().post(new FirstChargeBadgeRemoveTask(this));
 
 	}
 

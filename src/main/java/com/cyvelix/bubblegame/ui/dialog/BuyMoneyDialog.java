@@ -40,7 +40,7 @@ public class BuyMoneyDialog extends ShopDialog {
 	public void refresh() {
 		if (!BubbleApplication.getInstance().isDoubleMoneyActive()) {
 			for (BuyMoneyEntity item : items) {
-				item.openPurchase();
+				item.removeFirstChargeBadge();
 			}
 		}
 	}

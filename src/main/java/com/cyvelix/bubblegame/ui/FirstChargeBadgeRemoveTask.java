@@ -1,9 +1,9 @@
 package com.cyvelix.bubblegame.ui;
 
-class BuyMoneyUpdateTask implements Runnable {
+class FirstChargeBadgeRemoveTask implements Runnable {
     final BuyMoneyEntity owner;
 
-    BuyMoneyUpdateTask(BuyMoneyEntity owner) {
+    FirstChargeBadgeRemoveTask(BuyMoneyEntity owner) {
         super();
         this.owner = owner;
     }
