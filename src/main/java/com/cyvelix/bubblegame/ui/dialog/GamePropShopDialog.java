@@ -25,7 +25,7 @@ public class GamePropShopDialog extends PropShopDialog {
 	protected PropEntity[] createProps() {
 		PropEntity[] props = new PropEntity[PROPS.length];
 		for (int i = 0; i < PROPS.length; i++) {
-			props[i] = new PropGameEntity(propManager, PROPS[i], type);
+			props[i] = new PropGameEntity(propManager, PROPS[i], level);
 		}
 		return props;
 	}

@@ -16,7 +16,7 @@ class MenuPropLoadingCallback implements ShopCompleteCallback {
 		public void onComplete() {
 			// 关闭弹出框，进入游戏
 			BubbleLoadingScene loadingScene = new BubbleLoadingScene(new MenuPropLoadingListener(this),
-					dialog.type > 15);
+					dialog.level > 15);
 			AndLog.b("BubbleMenuShopDialog",
 					"show loading scene.");
 			BubbleApplication.getInstance().detachEntity(dialog.playButton);

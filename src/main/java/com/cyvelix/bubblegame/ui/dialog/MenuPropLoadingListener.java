@@ -33,9 +33,9 @@ class MenuPropLoadingListener implements BubbleLoadingCallback {
 			long start = System.currentTimeMillis();
 			if (AndLog.a)
 				AndLog.b("BubbleMenuShopDialog",
-						"loading game " + parent.dialog.type);
-			game = new BubbleGame(parent.dialog.type, BubbleApplication.getInstance()
-					.getLevelInfo(parent.dialog.type), parent.dialog.propManager);
+						"loading game " + parent.dialog.level);
+			game = new BubbleGame(parent.dialog.level, BubbleApplication.getInstance()
+					.getLevelInfo(parent.dialog.level), parent.dialog.propManager);
 			game.getScene().init();
 			// Props are applied only after init(), in selectedProps order. An empty list applies
 			// nothing.

@@ -41,7 +41,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 	protected PropEntity[] createProps() {
 		PropEntity[] props = new PropEntity[PROPS.length];
 		for (int i = 0; i < PROPS.length; i++) {
-			props[i] = new PropMenuEntity(PROPS[i], type);
+			props[i] = new PropMenuEntity(PROPS[i], level);
 		}
 		return props;
 	}

@@ -13,7 +13,7 @@ public abstract class PropShopDialog extends ShopDialog {
 	protected final PropManager propManager;
 
 	protected PropEntity[] propEntities;
-	protected final int type;
+	protected final int level;
 	final PlayButton playButton;
 
 	protected abstract PropEntity[] createProps();
@@ -22,9 +22,9 @@ public abstract class PropShopDialog extends ShopDialog {
 	 * createPlayListener and createProps are called from this constructor, before subclass fields
 	 * are assigned. Implementations must not depend on those fields.
 	 */
-	public PropShopDialog(int dialogType, PropManager propManager) {
+	public PropShopDialog(int level, PropManager propManager) {
 		super();
-		this.type = dialogType;
+		this.level = level;
 		this.propManager = propManager;
 		playButton = new PlayButton(createPlayListener());
 		playButton.c(priceColumns[0], priceColumns[1]);
