@@ -27,7 +27,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		this.level = level;
 		this.propManager = propManager;
 		playButton = new PlayButton(createPlayListener());
-		playButton.c(priceColumns[0], priceColumns[1]);
+		playButton.c(playButtonPosition[0], playButtonPosition[1]);
 		this.a((org.anddev.andengine.entity.scene.c) playButton);
 
 		createBackground();
@@ -70,6 +70,6 @@ public abstract class PropShopDialog extends ShopDialog {
 
 	protected abstract org.anddev.andengine.ext.ClickListener createPlayListener();
 
-	public static final float[] priceColumns = {12, 1000};
+	public static final float[] playButtonPosition = {12, 1000};
 	public static final float[] propPositions = {68, 263, 455};
 }
