@@ -18,22 +18,22 @@ public abstract class PropEntity extends AndviewContainer {
 
 	protected final PropPriceManager priceManager;
 
-	private final int propType;
+	private final int shopLevel;
 
-	public PropEntity(PropType prop, int propType) {
-		this(prop.getCurrency(), prop, propType, -1);
+	public PropEntity(PropType prop, int shopLevel) {
+		this(prop.getCurrency(), prop, shopLevel, -1);
 	}
 
-	public PropEntity(MoneyUnit currencyUnit, PropType prop, int propType,
+	public PropEntity(MoneyUnit currencyUnit, PropType prop, int shopLevel,
 			int level) {
 		super();
 		
 		// Level -1, which the two-argument constructor passes, selects normal pricing; any other
 		// level uses SpecialPropPriceManager with currencyUnit.
 		if (level == -1) {
-			// In normal pricing, a propType above 5 uses the prop's own currency and 5 or below
+			// In normal pricing, a shopLevel above 5 uses the prop's own currency and 5 or below
 			// always uses gold; currencyUnit is ignored.
-			MoneyUnit type = propType > 5 ? prop.getCurrency()
+			MoneyUnit type = shopLevel > 5 ? prop.getCurrency()
 					: MoneyUnit.gold;
 			this.priceManager = new NormalPropPriceManager(type, prop);
 		} else {
@@ -41,7 +41,7 @@ public abstract class PropEntity extends AndviewContainer {
 					level);
 		}
 		this.prop = prop;
-		this.propType = propType;
+		this.shopLevel = shopLevel;
 
 		icon = createIconSprite(prop);
 
@@ -111,10 +111,10 @@ public abstract class PropEntity extends AndviewContainer {
 	public abstract int getOwnedCount();
 
 	public MoneyUnit getPriceType() {
-		return priceManager.getPriceUnit(propType, getOwnedCount());
+		return priceManager.getPriceUnit(shopLevel, getOwnedCount());
 	}
 
 	public int getPriceAmount() {
-		return priceManager.getPrice(propType, getOwnedCount());
+		return priceManager.getPrice(shopLevel, getOwnedCount());
 	}
 }

@@ -6,14 +6,14 @@ public class PropGameEntity extends PropEntity {
 
 	private final PropManager propManager;
 
-	public PropGameEntity(PropManager propManager, PropType prop, int propType) {
-		super(prop, propType);
+	public PropGameEntity(PropManager propManager, PropType prop, int shopLevel) {
+		super(prop, shopLevel);
 		this.propManager = propManager;
 	}
 
 	public PropGameEntity(PropManager manager, MoneyUnit currencyType,
-			PropType prop, final int ability, final int level) {
-		super(currencyType, prop, ability, level);
+			PropType prop, final int shopLevel, final int level) {
+		super(currencyType, prop, shopLevel, level);
 		this.propManager = manager;
 	}
 

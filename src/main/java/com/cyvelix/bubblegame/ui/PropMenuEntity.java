@@ -4,8 +4,8 @@ public class PropMenuEntity extends PropEntity {
 
 	private boolean available = true;
 
-	public PropMenuEntity(PropType prop, int propType) {
-		super(prop, propType);
+	public PropMenuEntity(PropType prop, int shopLevel) {
+		super(prop, shopLevel);
 	}
 
 	@Override

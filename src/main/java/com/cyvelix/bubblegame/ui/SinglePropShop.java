@@ -49,12 +49,12 @@ public class SinglePropShop extends Entity {
      * Any entity already shown is removed with now=false, so its removal is scheduled, not
      * animated. The new entity then enters using the recycle flag.
      */
-    public void show(Scene scene, PropType propType, MoneyUnit moneyUnit, int originalMoney, int currentMoney, boolean recycle) {
+    public void show(Scene scene, PropType propType, MoneyUnit moneyUnit, int shopLevel, int level, boolean recycle) {
         if(currentEntity != null) {
             removeEntity(scene, currentEntity, false);
         }
         
-        currentEntity = new PropGameEntity(propManager, moneyUnit, propType, originalMoney, currentMoney);
+        currentEntity = new PropGameEntity(propManager, moneyUnit, propType, shopLevel, level);
         currentEntity.updatePrice();
         
         addEntity(scene, currentEntity, recycle);
