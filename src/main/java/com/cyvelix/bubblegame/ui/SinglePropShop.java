@@ -122,25 +122,25 @@ public class SinglePropShop extends Entity {
     }
     
     /**
-     * Slides along Y from 1280 to offsetX in 0.5 s. offsetX holds a Y target despite its name.
+     * Slides along Y from 1280 to targetY in 0.5 s.
      * With recycle, the slide takes an extra argument, is followed by a 4 s delay, and
      * startListener is attached; without recycle no listener is attached.
      */
     private org.anddev.andengine.entity.modifier.a createEntryModifier(Scene scene, PropGameEntity entity, boolean recycle) {
         // This is the same Y that addEntity places the entity at, so the slide ends where the
         // entity was placed.
-        float offsetX = 1280 - entity.d();
+        float targetY = 1280 - entity.d();
         float duration = 0.5f;
         org.anddev.andengine.entity.modifier.a modifier;
         
         final EntryStartListener startListener = new EntryStartListener(this, scene);
         if(recycle) {
             modifier = new SequenceEntityModifier(startListener,
-                    new MoveYModifier(duration, 1280, offsetX, org.anddev.andengine.util.modifier.a.g.a()),
+                    new MoveYModifier(duration, 1280, targetY, org.anddev.andengine.util.modifier.a.g.a()),
                     new DelayModifier(4));
         }
         else {
-            modifier = new MoveYModifier(duration, 1280, offsetX);
+            modifier = new MoveYModifier(duration, 1280, targetY);
         }
         
         return modifier;
