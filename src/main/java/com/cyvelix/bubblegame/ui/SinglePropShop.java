@@ -124,7 +124,7 @@ public class SinglePropShop extends Entity {
     /**
      * Slides along Y from 1280 to targetY in 0.5 s.
      * With recycle, the slide takes an extra argument, is followed by a 4 s delay, and
-     * startListener is attached; without recycle no listener is attached.
+     * finishListener is attached; without recycle no listener is attached.
      */
     private org.anddev.andengine.entity.modifier.a createEntryModifier(Scene scene, PropGameEntity entity, boolean recycle) {
         // This is the same Y that addEntity places the entity at, so the slide ends where the
@@ -133,9 +133,9 @@ public class SinglePropShop extends Entity {
         float duration = 0.5f;
         org.anddev.andengine.entity.modifier.a modifier;
         
-        final EntryStartListener startListener = new EntryStartListener(this, scene);
+        final EntryFinishListener finishListener = new EntryFinishListener(this, scene);
         if(recycle) {
-            modifier = new SequenceEntityModifier(startListener,
+            modifier = new SequenceEntityModifier(finishListener,
                     new MoveYModifier(duration, 1280, targetY, org.anddev.andengine.util.modifier.a.g.a()),
                     new DelayModifier(4));
         }

@@ -7,11 +7,11 @@ import org.anddev.andengine.util.modifier.IModifier;
 /**
  * Ends a recycled offer: once it has slid in and waited, the prop leaves the shop.
  */
-class EntryStartListener extends EntityModifierAdapter {
+class EntryFinishListener extends EntityModifierAdapter {
 	final SinglePropShop shop;
 	private final Scene scene;
 
-	EntryStartListener(SinglePropShop shop, Scene scene) {
+	EntryFinishListener(SinglePropShop shop, Scene scene) {
 		this.shop = shop;
 		this.scene = scene;
 	}
