@@ -37,7 +37,7 @@ public class GamePropShopDialog extends PropShopDialog {
 
 	@Override
 	protected ClickListener createPlayListener() {
-		return new GamePropShopBuyListener(this);
+		return new GamePropShopPlayListener(this);
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import org.anddev.andengine.ext.ClickListener;
 /**
  * Plays the tap sound, then dismisses with no completion callback.
  */
-class GamePropShopBuyListener implements ClickListener {
+class GamePropShopPlayListener implements ClickListener {
     final GamePropShopDialog dialog;
 
-    GamePropShopBuyListener(GamePropShopDialog gamePropShopDialog) {
+    GamePropShopPlayListener(GamePropShopDialog gamePropShopDialog) {
         this.dialog = gamePropShopDialog;
     }
 
