@@ -11,15 +11,15 @@ import com.weibo.net.WeiboException;
 import org.anddev.andengine.ext.AndLog;
 
 /**
- * Handles the result of a share. rewardType is passed to recordShare on success.
+ * Handles the result of a share. level is passed to recordShare on success.
  */
 class AcornsWeiboCallback implements WeiboCallback {
-    private final int rewardType;
+    private final int level;
     final AcornsDialog dialog;
 
-    AcornsWeiboCallback(AcornsDialog dialog, int i) {
+    AcornsWeiboCallback(AcornsDialog dialog, int level) {
         this.dialog = dialog;
-        rewardType = i;
+        this.level = level;
     }
 
     /**
@@ -30,7 +30,7 @@ class AcornsWeiboCallback implements WeiboCallback {
     public void onSuccess(WeiboClient weiboClient) {
         BubbleApplication.getInstance().showMessage(2130968597);
         BillingFacade.getInstance().addMoney(30);
-        BubbleApplication.getInstance().recordShare(rewardType);
+        BubbleApplication.getInstance().recordShare(level);
         // Only Sina and Tencent clients are tracked; any other client type still gets the reward
         // but no event.
         if (weiboClient instanceof SinaWeibo) {
