@@ -13,7 +13,7 @@ class AboutCloseListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 db) {
+	public void a(AndButton3 button) {
 		dialog.b();
 	}
 }

@@ -46,12 +46,12 @@ class AcornsWeiboCallback implements WeiboCallback {
      * nothing and only shows a message.
      */
     @Override
-    public void onFailure(WeiboException e, String str) {
+    public void onFailure(WeiboException e, String result) {
         if (e != null && AndLog.a) {
             AndLog.b("AcornsDialog", "sendWeibo failed ... exception is " + e.getMessage() + ", error code is " + e.getStatusCode());
         }
-        if (str != null && AndLog.a) {
-            AndLog.b("AcornsDialog", "sendWeibo failed ... result is " + str);
+        if (result != null && AndLog.a) {
+            AndLog.b("AcornsDialog", "sendWeibo failed ... result is " + result);
         }
         BubbleApplication.getInstance().showMessage(2130968599);
     }

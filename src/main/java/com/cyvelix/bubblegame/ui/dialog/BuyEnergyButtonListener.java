@@ -13,7 +13,7 @@ class BuyEnergyButtonListener extends AndButton3.OnClickListener {
     }
 
     @Override
-    public void a(AndButton3 andButton3) {
+    public void a(AndButton3 button) {
         dialog.buy();
         dialog.b();
     }

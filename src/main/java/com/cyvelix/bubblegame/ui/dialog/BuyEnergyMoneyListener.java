@@ -18,10 +18,10 @@ class BuyEnergyMoneyListener implements Billing.GetCurrentMoneyFinishedListener 
      * at price 20 spends 20 and adds 15 energy.
      */
     @Override
-    public void onGetCurrentMoneyFinished(int i) {
+    public void onGetCurrentMoneyFinished(int currentMoney) {
         int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("buy_full_energy"));
         // A short balance shows the notice and spends nothing.
-        if (i < price) {
+        if (currentMoney < price) {
             new NotEnoughMoneyDialog(null).show();
             return;
         }

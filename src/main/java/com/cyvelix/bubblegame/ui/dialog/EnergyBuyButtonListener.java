@@ -12,7 +12,7 @@ class EnergyBuyButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 db) {
+	public void a(AndButton3 button) {
 		// Only queries the balance. The cost check and payment happen in EnergyBuyMoneyCallback.
 		BillingFacade.getInstance().getCurrentMoney(
 				new EnergyBuyMoneyCallback(this));

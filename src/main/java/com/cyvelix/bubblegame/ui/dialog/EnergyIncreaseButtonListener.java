@@ -13,7 +13,7 @@ class EnergyIncreaseButtonListener extends AndButton3.OnClickListener {
      * The dialog closes after buy() returns on every click. If buy() throws, it stays open.
      */
     @Override
-    public void a(AndButton3 andButton3) {
+    public void a(AndButton3 button) {
         dialog.buy();
         dialog.b();
     }

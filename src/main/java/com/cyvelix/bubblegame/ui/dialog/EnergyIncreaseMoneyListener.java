@@ -17,9 +17,9 @@ class EnergyIncreaseMoneyListener implements Billing.GetCurrentMoneyFinishedList
      * nothing is spent and nothing opens.
      */
     @Override
-    public void onGetCurrentMoneyFinished(int i) {
+    public void onGetCurrentMoneyFinished(int currentMoney) {
         int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("open_energy_increase"));
-        if (i < price) {
+        if (currentMoney < price) {
             new NotEnoughMoneyDialog(null).show();
             return;
         }

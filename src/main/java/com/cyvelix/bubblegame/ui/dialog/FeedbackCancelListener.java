@@ -13,7 +13,7 @@ class FeedbackCancelListener implements DialogInterface.OnClickListener {
      * Cancelling the input dialog returns to the feedback dialog instead of leaving both closed.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         dialog.show();
     }

@@ -15,11 +15,11 @@ class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
      * presets and 3 opens input.
      */
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         dialog.dismiss();
         // The last item opens free text input; the others send a preset message.
-        if (i < adapterView.getCount() - 1) {
-            dialog.sendFeedback(dialog.presetMessages[i]);
+        if (position < adapterView.getCount() - 1) {
+            dialog.sendFeedback(dialog.presetMessages[position]);
         } else {
             dialog.openInputDialog();
         }

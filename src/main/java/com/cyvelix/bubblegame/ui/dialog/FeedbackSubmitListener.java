@@ -19,13 +19,13 @@ class FeedbackSubmitListener implements DialogInterface.OnClickListener {
      * trimmed text is sent after the input dialog is dismissed.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        String trim = inputText.getText().toString().trim();
-        if (trim.equalsIgnoreCase("")) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        String text = inputText.getText().toString().trim();
+        if (text.equalsIgnoreCase("")) {
             BubbleApplication.getInstance().showMessage(2130968641);
             return;
         }
         dialogInterface.dismiss();
-        dialog.sendFeedback(trim);
+        dialog.sendFeedback(text);
     }
 }

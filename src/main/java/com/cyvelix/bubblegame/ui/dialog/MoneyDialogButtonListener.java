@@ -12,7 +12,7 @@ class MoneyDialogButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 db) {
+	public void a(AndButton3 button) {
 		// The optional callback runs before b() and before the money shop opens. A null callback
 		// is skipped.
 		if (dialog.resultCallback != null) {

@@ -7,12 +7,12 @@ import org.anddev.andengine.ext.widget.AndButton3;
 class MoneyIntroBuyListener extends AndButton3.OnClickListener {
 	final MoneyIntroductionDialog dialog;
 
-	MoneyIntroBuyListener(MoneyIntroductionDialog md) {
-		this.dialog = md;
+	MoneyIntroBuyListener(MoneyIntroductionDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void a(AndButton3 db) {
+	public void a(AndButton3 button) {
 		// The purchase is requested before b() is called on the dialog.
 		BillingFacade.getInstance().buyMoney();
 		dialog.b();
