@@ -11,10 +11,10 @@ import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
  */
 class BubbleLoadingListener implements BubbleLoadingCallback {
     BubbleMapScene mapScene;
-    final BubbleSettingStoryListener outer;
+    final BubbleSettingStoryListener storyListener;
 
     BubbleLoadingListener(BubbleSettingStoryListener bubbleSettingStoryListener) {
-        outer = bubbleSettingStoryListener;
+        storyListener = bubbleSettingStoryListener;
         mapScene = null;
     }
 

@@ -5,8 +5,8 @@ import com.cyvelix.bubblegame.BubbleApplication;
 class MenuPropBackListener implements org.anddev.andengine.ext.ClickListener {
 		final MenuPropShopDialog dialog;
 
-		MenuPropBackListener(MenuPropShopDialog menuBubbleShopDialog) {
-			dialog = menuBubbleShopDialog;
+		MenuPropBackListener(MenuPropShopDialog menuPropShopDialog) {
+			dialog = menuPropShopDialog;
 		}
 
 		@Override

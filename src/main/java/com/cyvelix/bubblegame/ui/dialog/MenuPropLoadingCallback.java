@@ -8,8 +8,8 @@ import org.anddev.andengine.ext.AndLog;
 class MenuPropLoadingCallback implements ShopCompleteCallback {
 		final MenuPropShopDialog dialog;
 
-		MenuPropLoadingCallback(MenuPropShopDialog menuBubbleShopDialog) {
-			dialog = menuBubbleShopDialog;
+		MenuPropLoadingCallback(MenuPropShopDialog menuPropShopDialog) {
+			dialog = menuPropShopDialog;
 		}
 
 		@Override

@@ -15,8 +15,8 @@ class MenuPropLoadingListener implements BubbleLoadingCallback {
 		 */
 		BubbleGame game;
 
-		MenuPropLoadingListener(MenuPropLoadingCallback menuBubbleLoadingCallback) {
-			parent = menuBubbleLoadingCallback;
+		MenuPropLoadingListener(MenuPropLoadingCallback menuPropLoadingCallback) {
+			parent = menuPropLoadingCallback;
 		}
 
 		@Override

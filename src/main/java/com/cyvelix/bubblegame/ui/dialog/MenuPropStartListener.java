@@ -7,8 +7,8 @@ import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
 class MenuPropStartListener implements org.anddev.andengine.ext.ClickListener {
 		final MenuPropShopDialog dialog;
 
-		MenuPropStartListener(MenuPropShopDialog menuBubbleShopDialog) {
-			dialog = menuBubbleShopDialog;
+		MenuPropStartListener(MenuPropShopDialog menuPropShopDialog) {
+			dialog = menuPropShopDialog;
 		}
 
 		@Override

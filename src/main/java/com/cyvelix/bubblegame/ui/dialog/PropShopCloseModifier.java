@@ -7,8 +7,8 @@ class PropShopCloseModifier extends EntityModifierAdapter {
 		final PropShopDialog dialog;
 		private final ShopCompleteCallback callback;
 
-		PropShopCloseModifier(PropShopDialog bubbleMenuShopDialog, ShopCompleteCallback callback) {
-			dialog = bubbleMenuShopDialog;
+		PropShopCloseModifier(PropShopDialog propShopDialog, ShopCompleteCallback callback) {
+			dialog = propShopDialog;
 			this.callback = callback;
 		}
 

@@ -7,8 +7,8 @@ class ShopCloseModifier extends EntityModifierAdapter {
 		final ShopDialog dialog;
 		private final ShopCompleteCallback callback;
 
-		ShopCloseModifier(ShopDialog bubbleMenuShopDialog, ShopCompleteCallback callback) {
-			dialog = bubbleMenuShopDialog;
+		ShopCloseModifier(ShopDialog shopDialog, ShopCompleteCallback callback) {
+			dialog = shopDialog;
 			this.callback = callback;
 		}
 
