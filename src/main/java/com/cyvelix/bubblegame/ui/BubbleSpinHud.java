@@ -55,8 +55,7 @@ public class BubbleSpinHud extends Entity {
 	// --------------------------------------------------------------------------------
 
 	private TextureRegion loadTexture(final String textureName) {
-		final TextureRegion texture = BubbleApplication.getTextureRegion(textureName);
-		return texture;
+		return BubbleApplication.getTextureRegion(textureName);
 	}
 
 	/**

@@ -36,8 +36,7 @@ public class BubbleTitleEntity extends Entity {
 	// --------------------------------------------------------------------------------
 
 	private TextureRegion loadTexture(final String textureName) {
-		final TextureRegion texture = BubbleApplication.getTextureRegion(textureName);
-		return texture;
+		return BubbleApplication.getTextureRegion(textureName);
 	}
 
 	private String formatValue(final int value) {

@@ -32,8 +32,7 @@ public abstract class BubbleTitleHud extends Entity {
 	// --------------------------------------------------------------------------------
 
 	protected TextureRegion loadTexture(final String textureName) {
-		final TextureRegion texture = BubbleApplication.getTextureRegion(textureName);
-		return texture;
+		return BubbleApplication.getTextureRegion(textureName);
 	}
 
 	// --------------------------------------------------------------------------------

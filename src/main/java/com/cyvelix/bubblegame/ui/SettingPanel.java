@@ -111,8 +111,7 @@ public class SettingPanel extends BubblePausePanel {
 
 	/** 显示关于对话框 */
 	final void onAboutClick() {
-		AboutDialog sd = new AboutDialog();
-	    sd.show();
+		new AboutDialog().show();
 	}
 	
 	/** 在主线程执行设置任务 */

@@ -19,8 +19,7 @@ class BubbleSpinUpdateHandler implements a {
      */
     @Override
     public void c_(float f) {
-        BubbleSpinDialog bubbleSpinDialog = dialog;
-        bubbleSpinDialog.spinTime += f;
+        dialog.spinTime += f;
         // Scroll the reel for three seconds, wrapping it around once it reaches zero.
         if (dialog.spinTime < 3.0f) {
             // The step is a fixed 30 per update and is not scaled by f, so scroll speed follows
