@@ -15,14 +15,14 @@ class BubbleSpinUpdateHandler implements a {
     }
 
     /**
-     * spinTime accumulates the elapsed seconds f across updates.
+     * spinTime accumulates secondsElapsed across updates.
      */
     @Override
-    public void c_(float f) {
-        dialog.spinTime += f;
+    public void c_(float secondsElapsed) {
+        dialog.spinTime += secondsElapsed;
         // Scroll the reel for three seconds, wrapping it around once it reaches zero.
         if (dialog.spinTime < 3.0f) {
-            // The step is a fixed 30 per update and is not scaled by f, so scroll speed follows
+            // The step is a fixed 30 per update and is not scaled by secondsElapsed, so scroll speed follows
             // the frame rate.
             float nextY = dialog.reel.G() + 30.0f;
             if (nextY >= 0.0f) {
