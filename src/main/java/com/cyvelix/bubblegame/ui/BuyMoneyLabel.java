@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.R;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.ext.StringImages;
@@ -20,10 +21,10 @@ class BuyMoneyLabel extends Entity {
         // resulting image.
         final String str;
         if(money > 0) {
-            str = BubbleApplication.getInstance().getString(2130968639, money);
+            str = BubbleApplication.getInstance().getString(R.string.buy_money_bonus, money);
         }
         else {
-            str = BubbleApplication.getInstance().getString(2130968640);
+            str = BubbleApplication.getInstance().getString(R.string.buy_money_no_bonus);
         }
         StringImages topLabel = StringManager.createStringImages(str);
         c(topLabel);

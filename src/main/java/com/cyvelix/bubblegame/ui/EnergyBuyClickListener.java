@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
+import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.ui.dialog.BuyEnergyDialog;
 import com.cyvelix.bubblegame.ui.dialog.EnergyIncreaseDialog;
 
@@ -23,7 +24,7 @@ class EnergyBuyClickListener extends OnClickListener {
             if(BubbleApplication.getInstance().canBuyEnergy()) {
             	new BuyEnergyDialog().show();
             } else {
-            	new EnergyIncreaseDialog(2130968612).show();
+            	new EnergyIncreaseDialog(R.string.energy_increase_message).show();
             }
         }
     }

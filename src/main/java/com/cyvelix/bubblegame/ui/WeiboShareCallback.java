@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
+import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.weibo.SinaWeibo;
 import com.cyvelix.bubblegame.weibo.TencentWeibo;
 import com.cyvelix.bubblegame.weibo.WeiboCallback;
@@ -29,7 +30,7 @@ class WeiboShareCallback implements WeiboCallback {
     public void onSuccess(WeiboClient pWeibo) {
         if(withBonus) {
             // 显示提示
-            BubbleApplication.getInstance().showMessage(2130968598);
+            BubbleApplication.getInstance().showMessage(R.string.share_energy_done);
             
             // With withBonus the reward is 3 energy. A client that is neither SinaWeibo nor
             // TencentWeibo still gets the energy but logs no event.
@@ -42,7 +43,7 @@ class WeiboShareCallback implements WeiboCallback {
             }
         } else {
             // 显示提示
-            BubbleApplication.getInstance().showMessage(2130968596);
+            BubbleApplication.getInstance().showMessage(R.string.share_done);
             
             if(pWeibo instanceof SinaWeibo) {
                 BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_NOTHING");
@@ -75,6 +76,6 @@ class WeiboShareCallback implements WeiboCallback {
             }
         }
         // 显示提示
-        BubbleApplication.getInstance().showMessage(2130968599);
+        BubbleApplication.getInstance().showMessage(R.string.share_failed);
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.billing.BillingFacade;
 import com.cyvelix.bubblegame.weibo.SinaWeibo;
 import com.cyvelix.bubblegame.weibo.TencentWeibo;
@@ -28,7 +29,7 @@ class AcornsWeiboCallback implements WeiboCallback {
      */
     @Override
     public void onSuccess(WeiboClient weiboClient) {
-        BubbleApplication.getInstance().showMessage(2130968597);
+        BubbleApplication.getInstance().showMessage(R.string.share_acorns_done);
         BillingFacade.getInstance().addMoney(30);
         BubbleApplication.getInstance().recordShare(level);
         // Only Sina and Tencent clients are tracked; any other client type still gets the reward
@@ -53,6 +54,6 @@ class AcornsWeiboCallback implements WeiboCallback {
         if (result != null && AndLog.a) {
             AndLog.b("AcornsDialog", "sendWeibo failed ... result is " + result);
         }
-        BubbleApplication.getInstance().showMessage(2130968599);
+        BubbleApplication.getInstance().showMessage(R.string.share_failed);
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.R;
 
 class FeedbackSubmitListener implements DialogInterface.OnClickListener {
     final FeedbackDialog dialog;
@@ -22,7 +23,7 @@ class FeedbackSubmitListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         String text = inputText.getText().toString().trim();
         if (text.equalsIgnoreCase("")) {
-            BubbleApplication.getInstance().showMessage(2130968641);
+            BubbleApplication.getInstance().showMessage(R.string.feedback_empty);
             return;
         }
         dialogInterface.dismiss();
