@@ -43,7 +43,7 @@ public class BubbleTitleEntity extends Entity {
 		// For energy the value is shown against 15, so 7 becomes "7/15". Every other type shows
 		// the plain number.
 		return this.type == CurrencyKind.energy ? value
-				+ "/" + 15 : String
+				+ "/" + BubbleApplication.MAX_ENERGY : String
 				.valueOf(value);
 	}
 

@@ -20,7 +20,7 @@ class EnergyBuyClickListener extends OnClickListener {
     @Override
     public void a(AndButton3 pAndButton) {
         // 能量不足15时显示对话框
-        if(EnergyAndNotificationUtil.getEnergy() < 15) {
+        if(EnergyAndNotificationUtil.getEnergy() < BubbleApplication.MAX_ENERGY) {
             if(BubbleApplication.getInstance().canBuyEnergy()) {
             	new BuyEnergyDialog().show();
             } else {

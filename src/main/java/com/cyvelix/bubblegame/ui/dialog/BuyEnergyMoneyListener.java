@@ -26,7 +26,7 @@ class BuyEnergyMoneyListener implements Billing.GetCurrentMoneyFinishedListener 
             return;
         }
         BillingFacade.getInstance().spendMoney(price);
-        EnergyAndNotificationUtil.addEnergy(15);
+        EnergyAndNotificationUtil.addEnergy(BubbleApplication.MAX_ENERGY);
         BubbleApplication.getInstance().getAnalytics().onEvent(BubbleApplication.getInstance(), "EVENT_BUY_FULL_ENERGY");
     }
 }
