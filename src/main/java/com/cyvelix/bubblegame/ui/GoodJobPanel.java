@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.modifier.DelayModifier;
@@ -31,15 +32,15 @@ public class GoodJobPanel extends Entity {
 	public void show(org.anddev.andengine.entity.modifier.b modifier,
 			float in, float delta, float out) {
 		// If getHeight() is 861, this gives (1280 - 861) / 2 = 209.5.
-		float centerY = (1280 - getHeight()) / 2;
+		float centerY = (BubbleGameActivity.CAMERA_HEIGHT - getHeight()) / 2;
 		
 		// Moves from 1280 to centerY, holds for delta, then returns to 1280, taking in + delta +
 		// out in total.
 		jobSprite.a(new SequenceEntityModifier(
 				modifier,
-				new MoveYModifier(in, 1280, centerY),
+				new MoveYModifier(in, BubbleGameActivity.CAMERA_HEIGHT, centerY),
 				new DelayModifier(delta),
-				new MoveYModifier(out, centerY, 1280)
+				new MoveYModifier(out, centerY, BubbleGameActivity.CAMERA_HEIGHT)
 				));
 		// The sound plays as soon as show is called, not after the slide-in.
 		BubbleApplication.getInstance().getSoundManager().playSound("squirrel_common.ogg");

@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.prop.PropListener;
 import com.cyvelix.bubblegame.prop.PropManager;
 
@@ -73,7 +74,7 @@ public class SinglePropShop extends Entity {
     
     private void addEntity(Scene scene, PropGameEntity entity, boolean recycle) {
         // 放在屏幕右下角
-        entity.c(768 - entity.c(), 1280 - entity.d());
+        entity.c(BubbleGameActivity.CAMERA_WIDTH - entity.c(), BubbleGameActivity.CAMERA_HEIGHT - entity.d());
         
         entity.a(createEntryModifier(scene, entity, recycle));
         entity.a(new EntityActionListener(this, entity, scene));
@@ -129,18 +130,18 @@ public class SinglePropShop extends Entity {
     private org.anddev.andengine.entity.modifier.a createEntryModifier(Scene scene, PropGameEntity entity, boolean recycle) {
         // This is the same Y that addEntity places the entity at, so the slide ends where the
         // entity was placed.
-        float targetY = 1280 - entity.d();
+        float targetY = BubbleGameActivity.CAMERA_HEIGHT - entity.d();
         float duration = 0.5f;
         org.anddev.andengine.entity.modifier.a modifier;
         
         final EntryFinishListener finishListener = new EntryFinishListener(this, scene);
         if(recycle) {
             modifier = new SequenceEntityModifier(finishListener,
-                    new MoveYModifier(duration, 1280, targetY, org.anddev.andengine.util.modifier.a.g.a()),
+                    new MoveYModifier(duration, BubbleGameActivity.CAMERA_HEIGHT, targetY, org.anddev.andengine.util.modifier.a.g.a()),
                     new DelayModifier(4));
         }
         else {
-            modifier = new MoveYModifier(duration, 1280, targetY);
+            modifier = new MoveYModifier(duration, BubbleGameActivity.CAMERA_HEIGHT, targetY);
         }
         
         return modifier;

@@ -1,5 +1,6 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
 import com.cyvelix.bubblegame.prop.PropManager;
 import com.cyvelix.bubblegame.ui.PropEntity;
@@ -33,7 +34,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 			new NotEnoughEnergyDialog().show();
 		} else {
 			MenuPropShopDialog dialog = new MenuPropShopDialog(level);
-			dialog.slideIn((1280 - dialog.d()) / 2);
+			dialog.slideIn((BubbleGameActivity.CAMERA_HEIGHT - dialog.d()) / 2);
 		}
 	}
 

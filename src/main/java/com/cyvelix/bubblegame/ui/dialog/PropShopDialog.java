@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.prop.PropManager;
 import com.cyvelix.bubblegame.ui.PlayButton;
 import com.cyvelix.bubblegame.ui.PropEntity;
@@ -64,7 +65,7 @@ public abstract class PropShopDialog extends ShopDialog {
 	@Override
 	public void slideIn(float toY) {
 		this.a(BubbleApplication.getInstance().getCamera(),
-				(768 - c()) / 2, -A);
+				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -A);
 		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 

@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.ui.CloseButton;
 
 import org.anddev.andengine.entity.modifier.MoveYModifier;
@@ -50,7 +51,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 	public void slideIn(float toY) {
 		// Attached at y -A, then moved to toY over 0.5 s. If c() is 717, x is 25.5.
 		this.a(BubbleApplication.getInstance().getCamera(),
-				(768 - c()) / 2, -A);
+				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -A);
 		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 
