@@ -214,8 +214,8 @@ public abstract class BubblePausePanel extends Entity {
 						- this.musicOnIcon.c(),
 						(this.musicButton.d() - this.musicOnIcon.d()) / 2);
 		this.musicOffIcon.b(this.musicOnIcon);
-		this.musicButton.c((org.anddev.andengine.entity.b) this.musicOnIcon);
-		this.musicButton.c((org.anddev.andengine.entity.b) this.musicOffIcon);
+		this.musicButton.c(this.musicOnIcon);
+		this.musicButton.c(this.musicOffIcon);
 		
 		// 声音开关
 		this.soundButton = this.createButton("font_sound.png");
@@ -227,8 +227,8 @@ public abstract class BubblePausePanel extends Entity {
 						- this.soundOnIcon.c(),
 						(this.soundButton.d() - this.soundOnIcon.d()) / 2);
 		this.soundOffIcon.b(this.soundOnIcon);
-		this.soundButton.c((org.anddev.andengine.entity.b) this.soundOnIcon);
-		this.soundButton.c((org.anddev.andengine.entity.b) this.soundOffIcon);
+		this.soundButton.c(this.soundOnIcon);
+		this.soundButton.c(this.soundOffIcon);
 
 		this.quitButton = this.createButton("quit_str.png");
 		this.quitButton

@@ -125,7 +125,7 @@ public class BubblePrizeHud extends AndviewContainer {
 					this.getSecondBubbleY());
 			this.c(this.secondBubble);
 			
-			this.a((org.anddev.andengine.entity.scene.c) this.secondBubble);
+			this.a(this.secondBubble);
 			this.secondBubble
 					.setListener(this.bubbleListener);
 
@@ -158,7 +158,7 @@ public class BubblePrizeHud extends AndviewContainer {
 
 			bubble.c(this.getSlotX(i), bubbleY);
 			bubble.setListener(new PrizeBubbleListener(this, bubble));
-			this.a((org.anddev.andengine.entity.scene.c) bubble);
+			this.a(bubble);
 			this.c(bubble);
 
 			this.onSlotFilled(i);

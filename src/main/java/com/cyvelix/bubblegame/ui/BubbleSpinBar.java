@@ -103,7 +103,7 @@ public class BubbleSpinBar extends Entity {
 		
 		// 响应点击
 
-		this.scene.a((org.anddev.andengine.entity.scene.c) this.background);
+		this.scene.a(this.background);
 
 		// ==================================================
 		// 引导

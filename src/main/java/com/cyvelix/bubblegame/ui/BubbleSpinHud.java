@@ -72,7 +72,7 @@ public class BubbleSpinHud extends Entity {
 		bubble.setListener(new SpinBubbleListener(this));
 
 		// The scene must already be set, so onShow has to run before any bubble is shown.
-		this.scene.a((org.anddev.andengine.entity.scene.c) bubble);
+		this.scene.a(bubble);
 
 		spinBubble = bubble;
 

@@ -14,6 +14,6 @@ class ShopRemoveTask implements Runnable {
 
 	@Override
 	public void run() {
-		shop.d((org.anddev.andengine.entity.b) entity);
+		shop.d(entity);
 	}
 }

@@ -79,8 +79,8 @@ public class SinglePropShop extends Entity {
         entity.a(createEntryModifier(scene, entity, recycle));
         entity.a(new EntityActionListener(this, entity, scene));
         
-        scene.a((org.anddev.andengine.entity.scene.c) entity);
-        c((org.anddev.andengine.entity.b) entity);
+        scene.a(entity);
+        c(entity);
     }
     
     PropListener createCallback(PropGameEntity entity) {

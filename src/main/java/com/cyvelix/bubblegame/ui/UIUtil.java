@@ -48,7 +48,7 @@ public class UIUtil {
         
         Sprite moneyIcon = new Sprite(0, 0, 88, 106, BubbleApplication.getTextureRegion("money_icon.png"));
         moneyIcon.c(moneyIconOffset, (button.d() - moneyIcon.d()) / 2);
-        button.c((org.anddev.andengine.entity.b) moneyIcon);
+        button.c(moneyIcon);
         
         final NumberEntity moneyNumber = UIUtil.createSmallNumber();
         // The count is set before the position is computed, because the X position uses

@@ -22,7 +22,7 @@ public class AboutDialog extends AndDialog {
 		final AndButton3 okButton = UIUtil.createButton(ButtonSize.small, "ok_str.png");
 		okButton.c((z - okButton.c()) / 2, A - okButton.d() - 30);
 		okButton.a(new AboutCloseListener(this));
-		a((org.anddev.andengine.entity.scene.c) okButton);
+		a(okButton);
 		c(okButton);
 	}
 

@@ -42,7 +42,7 @@ public class AcornsDialog extends AndDialog {
 		c(this.acornsNumber);
 		final CloseButton closeButton = new CloseButton(new AcornsCloseListener(this));
 		closeButton.c(z - closeButton.c(), 0);
-		a((org.anddev.andengine.entity.scene.c) closeButton);
+		a(closeButton);
 		c(closeButton);
 		refresh();
 	}
@@ -62,7 +62,7 @@ public class AcornsDialog extends AndDialog {
 		addShareButton("show_sina_weibo", true, new SinaWeibo());
 		addShareButton("show_tencent_weibo", false, new TencentWeibo());
 		this.shareButtons.c((z - this.shareButtons.c()) / 2, 200);
-		a((org.anddev.andengine.entity.scene.c) this.shareButtons);
+		a(this.shareButtons);
 		c(this.shareButtons);
 	}
 

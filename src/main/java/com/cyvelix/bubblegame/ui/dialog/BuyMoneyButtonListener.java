@@ -17,6 +17,6 @@ class BuyMoneyButtonListener implements ClickListener {
     @Override
     public void onClick() {
         BubbleApplication.playSound("tap.ogg");
-        this.dialog.slideOut((ShopCompleteCallback) null);
+        this.dialog.slideOut(null);
     }
 }

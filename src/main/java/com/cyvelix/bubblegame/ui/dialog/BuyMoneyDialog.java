@@ -23,7 +23,7 @@ public class BuyMoneyDialog extends ShopDialog {
 		this.refreshOnShow = refreshOnShow;
 		for (int i = 0; i < items.length; i++) {
 			items[i].c(PropShopDialog.propPositions[i % 3], 300 + (i / 3) * 330);
-			this.a((org.anddev.andengine.entity.scene.c) items[i]);
+			this.a(items[i]);
 			this.c(items[i]);
 		}
 	}

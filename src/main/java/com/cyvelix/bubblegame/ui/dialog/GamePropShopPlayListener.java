@@ -17,6 +17,6 @@ class GamePropShopPlayListener implements ClickListener {
     @Override
     public void onClick() {
         BubbleApplication.playSound("tap.ogg");
-        dialog.slideOut((ShopCompleteCallback) null);
+        dialog.slideOut(null);
     }
 }

@@ -37,7 +37,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 
 		this.closeButton = new CloseButton(new NotEnoughResourceCloseListener(this));
 		closeButton.c(z - closeButton.c(), 250);
-		this.a((org.anddev.andengine.entity.scene.c) closeButton);
+		this.a(closeButton);
 		this.c(closeButton);
 	}
 
@@ -58,7 +58,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 		button.c((z - button.c()) / 2, panelRect.G()
 				+ panelRect.d() + 20);
 		button.a(createButtonListener());
-		a((org.anddev.andengine.entity.scene.c) button);
+		a(button);
 		c(button);
 	}
 }

@@ -29,7 +29,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		this.propManager = propManager;
 		playButton = new PlayButton(createPlayListener());
 		playButton.c(playButtonPosition[0], playButtonPosition[1]);
-		this.a((org.anddev.andengine.entity.scene.c) playButton);
+		this.a(playButton);
 
 		createBackground();
 		this.c(playButton);
@@ -41,7 +41,7 @@ public abstract class PropShopDialog extends ShopDialog {
 			propEntities[i].c(propPositions[i], 680);
 			propEntities[i].a(createTouchListener(propEntities[i]));
 			propEntities[i].updatePrice();
-			this.a((org.anddev.andengine.entity.scene.c) propEntities[i]);
+			this.a(propEntities[i]);
 			this.c(propEntities[i]);
 		}
 	}

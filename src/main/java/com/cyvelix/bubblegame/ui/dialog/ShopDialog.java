@@ -25,7 +25,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 		this.c(background);
 
 		closeButton = new CloseButton(createCloseListener());
-		this.a((org.anddev.andengine.entity.scene.c) closeButton);
+		this.a(closeButton);
 		closeButton.c(closeButtonPosition[0], closeButtonPosition[1]);
 		this.c(closeButton);
 	}
