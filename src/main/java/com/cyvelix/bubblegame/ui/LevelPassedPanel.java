@@ -37,7 +37,7 @@ public class LevelPassedPanel extends Entity {
 	final AndButton3.OnClickListener clickListener;
 
 	public LevelPassedPanel(int levelId, int rate, int money,
-			AndButton3.OnClickListener continueListener, boolean showVideo) {
+			AndButton3.OnClickListener continueListener, boolean withBonus) {
 		super();
 
 		this.level = levelId;
@@ -73,7 +73,7 @@ public class LevelPassedPanel extends Entity {
 
 		// 分享按钮
 		shareButtons = new LinearContainer(false, 0);
-		addShareButtons(showVideo);
+		addShareButtons(withBonus);
 		// ~add all share buttons
 		shareButtons.c(
 				(getWidth() - shareButtons.c()) / 2,
@@ -87,28 +87,28 @@ public class LevelPassedPanel extends Entity {
 	}
 
 	private AndButton3.OnClickListener createShareListener(WeiboClient weiboClient,
-			String content, boolean showVideo) {
+			String content, boolean withBonus) {
 		return new WeiboShareClickListener(this, weiboClient, content,
-				showVideo);
+				withBonus);
 	}
 
-	private void addShareButtons(boolean showVideo) {
+	private void addShareButtons(boolean withBonus) {
 		// Each flag is read separately, and Sina is always added before Tencent.
 		if (isFeatureEnabled("show_sina_weibo")) {
-			// showVideo picks the button style, and the same flag also goes to the share listener.
-			AndButton3 sinaButton = !showVideo ? UIUtil
+			// withBonus picks the button style, and the same flag also goes to the share listener.
+			AndButton3 sinaButton = !withBonus ? UIUtil
 					.createWeiboButton(true) : UIUtil.createWeiboShareButton(
 					true, false);
 			sinaButton.a(createShareListener(new SinaWeibo(),
-					getSinaShareText(), showVideo));
+					getSinaShareText(), withBonus));
 			shareButtons.a(sinaButton, true);
 		}
 		if (isFeatureEnabled("show_tencent_weibo")) {
-			AndButton3 tencentButton = !showVideo ? UIUtil
+			AndButton3 tencentButton = !withBonus ? UIUtil
 					.createWeiboButton(false) : UIUtil.createWeiboShareButton(
 					false, false);
 			tencentButton.a(createShareListener(new TencentWeibo(),
-					getTencentShareText(), showVideo));
+					getTencentShareText(), withBonus));
 			shareButtons.a(tencentButton, true);
 		}
 	}
@@ -117,8 +117,8 @@ public class LevelPassedPanel extends Entity {
 		return BubbleApplication.getInstance().getOnlineParameter().getBooleanParameter(feature);
 	}
 
-	WeiboCallback createShareCallback(boolean showVideo) {
-		return new WeiboShareCallback(this, showVideo);
+	WeiboCallback createShareCallback(boolean withBonus) {
+		return new WeiboShareCallback(this, withBonus);
 	}
 
 	private Sprite createContinueNormalSprite() {
