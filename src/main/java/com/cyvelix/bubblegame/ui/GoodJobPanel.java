@@ -20,7 +20,7 @@ public class GoodJobPanel extends Entity {
 	/**
 	 * 显示
 	 * 
-	 * @param modifier
+	 * @param listener
 	 *            结束后的动作
 	 * @param in
 	 *            进入时间
@@ -29,7 +29,7 @@ public class GoodJobPanel extends Entity {
 	 * @param out
 	 *            离开时间
 	 */
-	public void show(org.anddev.andengine.entity.modifier.b modifier,
+	public void show(org.anddev.andengine.entity.modifier.b listener,
 			float in, float delta, float out) {
 		// If getHeight() is 861, this gives (1280 - 861) / 2 = 209.5.
 		float centerY = (BubbleGameActivity.CAMERA_HEIGHT - getHeight()) / 2;
@@ -37,7 +37,7 @@ public class GoodJobPanel extends Entity {
 		// Moves from 1280 to centerY, holds for delta, then returns to 1280, taking in + delta +
 		// out in total.
 		jobSprite.a(new SequenceEntityModifier(
-				modifier,
+				listener,
 				new MoveYModifier(in, BubbleGameActivity.CAMERA_HEIGHT, centerY),
 				new DelayModifier(delta),
 				new MoveYModifier(out, centerY, BubbleGameActivity.CAMERA_HEIGHT)

@@ -55,9 +55,9 @@ public class PropPriceEntity extends Entity {
 			priceText.setText(BubbleApplication.getInstance().getString(R.string.free));
 		} else {
 			// Whole amounts drop the fraction, so 3.0 shows "3" and 2.5 shows "2.5".
-			int decimal = (int) amount;
-			if (amount == decimal) {
-				priceText.setText(String.valueOf(decimal));
+			int whole = (int) amount;
+			if (amount == whole) {
+				priceText.setText(String.valueOf(whole));
 			} else {
 				priceText.setText(String.valueOf(amount));
 			}
