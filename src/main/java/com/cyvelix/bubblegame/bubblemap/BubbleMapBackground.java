@@ -40,7 +40,7 @@ public class BubbleMapBackground extends AndviewContainer {
 
 	/**
 	 * Order matters: loadMap must fill points and icons before updatePoints/updateIcons walk them,
-	 * and z and A must be set to 2048 before centerOnLevel, because the clamps read them.
+	 * and width and height must be set to 2048 before centerOnLevel, because the clamps read them.
 	 */
 	public BubbleMapBackground(BubbleMapScene scene, int level) {
 		this.scene = scene;
@@ -50,8 +50,8 @@ public class BubbleMapBackground extends AndviewContainer {
 		c(mapLayer);
 		mapLayer.c(pointLayer);
 		mapLayer.c(iconLayer);
-		z = 2048;
-		A = 2048;
+		width = 2048;
+		height = 2048;
 		updatePoints();
 		updateIcons();
 		initScroll();
@@ -174,9 +174,9 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	private float clampX(float x) {
-		// With z = 2048, x stays within [-1280, 0].
-		if (x < BubbleGameActivity.CAMERA_WIDTH - z) {
-			x = BubbleGameActivity.CAMERA_WIDTH - z;
+		// With width = 2048, x stays within [-1280, 0].
+		if (x < BubbleGameActivity.CAMERA_WIDTH - width) {
+			x = BubbleGameActivity.CAMERA_WIDTH - width;
 		} else if (x > 0.0F) {
 			x = 0.0F;
 		}
@@ -413,8 +413,8 @@ public class BubbleMapBackground extends AndviewContainer {
 	final float clampY(float y) {
 		if (y > 0) {
 			y = 0;
-		} else if (y < BubbleGameActivity.CAMERA_HEIGHT - A) {
-			y = BubbleGameActivity.CAMERA_HEIGHT - A;
+		} else if (y < BubbleGameActivity.CAMERA_HEIGHT - height) {
+			y = BubbleGameActivity.CAMERA_HEIGHT - height;
 		}
 		return y;
 	}

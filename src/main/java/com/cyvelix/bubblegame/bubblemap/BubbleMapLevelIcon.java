@@ -35,8 +35,8 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
 		this.c(this.content);
 		this.c(x, y);
 
-		z = this.sprite.c();
-		A = this.sprite.d();
+		width = this.sprite.c();
+		height = this.sprite.d();
 		touchState = new TouchState(this);
 		touchState.setStateChangedListener(new LevelIconPressHandler(this));
 		touchState.setClickListener(new LevelIconReleaseHandler(this));
@@ -61,12 +61,12 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
 	}
 
 	private void zoomIn() {
-		f(z / 2, A / 2);
+		f(width / 2, height / 2);
 		f(1.5F);
 	}
 
 	private void resetScale() {
-		f(z / 2, A / 2);
+		f(width / 2, height / 2);
 		f(1.0F);
 	}
 

@@ -26,7 +26,7 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 	public BubbleMapNormalLevelIcon(float x, float y, int level) {
 		super(x, y, level, LevelIconType.normal);
 		this.levelNumber.a(level);
-		this.levelNumber.c((z - this.levelNumber.b()) / 2.0F, (A - this.levelNumber.d()) / 2.0F);
+		this.levelNumber.c((width - this.levelNumber.b()) / 2.0F, (height - this.levelNumber.d()) / 2.0F);
 		this.numberLayer.c(this.levelNumber);
 		// Only icons already unlocked get a flag here. Others get it when playStateAnimation runs.
 		if (getLevel() <= getUnlockLevel()) {

@@ -10,8 +10,8 @@ public class CostEnergyLevelGuide extends GuideDialog {
 	public CostEnergyLevelGuide() {
 		super(0, 0, true, true);
 		final TextNotice text = new TextNotice(TextId.cost_energy_level_guide);
-		z = text.c();
-		A = text.d();
+		width = text.c();
+		height = text.d();
 		c(text);
 	}
 

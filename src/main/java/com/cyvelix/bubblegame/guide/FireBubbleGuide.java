@@ -8,8 +8,8 @@ public class FireBubbleGuide extends GuideDialog {
 	public FireBubbleGuide() {
 		super(0, 0, true, true);
 		final TextNotice text = new TextNotice(TextId.fire_bubble);
-		z = text.c();
-		A = text.d();
+		width = text.c();
+		height = text.d();
 		c(text);
 	}
 }

@@ -22,7 +22,7 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 
 	public PlayAndBirdGuide() {
 		super(0, 0, false, true);
-		// The header and start button are centred using z, which addBackground assigns from the
+		// The header and start button are centred using width, which addBackground assigns from the
 		// background first.
 		addBackground();
 		addSections();
@@ -42,13 +42,13 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 
 	private void addBackground() {
 		Sprite bg = new Sprite(0, 0, 756, 824, BubbleApplication.getTextureRegion("guide_bg_0.png"));
-		z = bg.c();
-		A = bg.d();
+		width = bg.c();
+		height = bg.d();
 		c(bg);
 
 		Sprite header = createHeaderSprite();
 		// Centred on the 756 background; e.g. the 278-wide bird header gets x 239.
-		header.c((z - header.c()) / 2, 0);
+		header.c((width - header.c()) / 2, 0);
 		c(header);
 
 		CloseButton closeButton = new CloseButton(new CloseListener(this));
@@ -58,7 +58,7 @@ public abstract class PlayAndBirdGuide extends GuideDialog {
 		c(closeButton);
 
 		AndButton3 startButton = createStartButton();
-		startButton.c((z - startButton.c()) / 2, 690);
+		startButton.c((width - startButton.c()) / 2, 690);
 		a((org.anddev.andengine.entity.scene.c) startButton);
 		c(startButton);
 	}

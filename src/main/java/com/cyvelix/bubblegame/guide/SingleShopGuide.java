@@ -16,8 +16,8 @@ public class SingleShopGuide extends GuideDialog {
 		this.game = game;
 		this.propType = propType;
 		final TextNotice text = new TextNotice(TextId.valueOf(propType.name()));
-		z = text.c();
-		A = text.d();
+		width = text.c();
+		height = text.d();
 		c(text);
 		setDialogListener(listener);
 	}

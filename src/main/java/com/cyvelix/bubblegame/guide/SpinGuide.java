@@ -12,8 +12,8 @@ public class SpinGuide extends GuideDialog {
 		super(0, 0, true, true);
 		BubbleApplication.getInstance().putBoolean("spin_guide_shown", true);
 		final TextNotice text = new TextNotice(TextId.spin);
-		z = text.c();
-		A = text.d();
+		width = text.c();
+		height = text.d();
 		c(text);
 	}
 }

@@ -16,8 +16,8 @@ public class SwapBubbleGuide extends GuideDialog {
 		super(0, 0, true, true);
 		final Sprite arrow = GuideFactory.createArrowSprite();
 		final TextNotice text = new TextNotice(TextId.swap_bubble);
-		z = BubbleGameActivity.CAMERA_WIDTH;
-		A = BubbleGameActivity.CAMERA_HEIGHT;
+		width = BubbleGameActivity.CAMERA_WIDTH;
+		height = BubbleGameActivity.CAMERA_HEIGHT;
 		final BubblePrizeHud hud = game.getScene().getPrizeHud();
 		arrow.c(hud.F() + hud.getSecondBubbleX() + (BubbleAlgorithm.CELL - arrow.c()) / 2,
 				hud.G() + hud.getSecondBubbleY() + BubbleAlgorithm.CELL);

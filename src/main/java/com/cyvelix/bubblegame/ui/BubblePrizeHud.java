@@ -216,9 +216,9 @@ public class BubblePrizeHud extends AndviewContainer {
 				BubbleApplication.getInstance().getTextureLoader()
 						.getTextureRegion("prize_bg.png"));
 		this.c(sprite);
-		this.z = sprite.c();
-		// A is set to 10 less than sprite.d().
-		this.A = sprite.d() - 10;
+		this.width = sprite.c();
+		// height is set to 10 less than sprite.d().
+		this.height = sprite.d() - 10;
 
 		// 数字
 		this.numberEntity = new NumberEntity(BubbleApplication.getTiledTextureRegion(

@@ -60,11 +60,11 @@ public class BuyMoneyEntity extends AndviewContainer {
 		this.priceLabel.setText("BUY");
 
 		// 计算大小
-		this.z = Math.max(this.panel.c(),
+		this.width = Math.max(this.panel.c(),
 				this.priceLabel.getWidth());
-		// A stacks the panel's and the price label's heights. z takes the larger width: a label
+		// The height stacks the panel's and the price label's heights; the width takes the larger one: a label
 		// width of 220 against 190 gives 220, and the panel then sits at x = 15.
-		this.A = this.panel.d() + this.priceLabel.getHeight();
+		this.height = this.panel.d() + this.priceLabel.getHeight();
 
 		this.panel.c((this.c() - this.panel.c()) / 2,
 				0);

@@ -54,8 +54,8 @@ public abstract class PropEntity extends AndviewContainer {
 		c(icon);
 		c(priceEntity);
 
-		z = icon.c();
-		A = icon.d() + priceEntity.getHeight();
+		width = icon.c();
+		height = icon.d() + priceEntity.getHeight();
 	}
 
 	/**

@@ -5,16 +5,16 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
- * Entity that passes touches to the child areas registered with it and reports its size from z and
- * A.
+ * Entity that passes touches to the child areas registered with it and reports its size from width and
+ * height.
  */
 public class AndviewContainer extends Entity
   implements org.anddev.andengine.a.a
 {
   protected TouchEventDispatcher touchDispatcher = null;
   private TouchInterceptor interceptor;
-  protected float z;
-  protected float A;
+  protected float width;
+  protected float height;
 
   public AndviewContainer()
   {
@@ -23,8 +23,8 @@ public class AndviewContainer extends Entity
 
   public AndviewContainer(float width, float height)
   {
-    this.z = width;
-    this.A = height;
+    this.width = width;
+    this.height = height;
 
     this.touchDispatcher = new TouchEventDispatcher();
     this.touchDispatcher.a(true);
@@ -83,21 +83,21 @@ public class AndviewContainer extends Entity
   @Override
   public float c()
   {
-    return this.z;
+    return this.width;
   }
 
   @Override
   public float d()
   {
-    return this.A;
+    return this.height;
   }
 
   public void g(float width)
   {
-    this.z = width;
+    this.width = width;
   }
 
   public void h(float height) {
-    this.A = height;
+    this.height = height;
   }
 }

@@ -15,12 +15,12 @@ public class AboutDialog extends AndDialog {
 
 	public AboutDialog() {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), false, 600, 500);
-		c(new Sprite(0, 0, z, A, BubbleApplication.getTextureRegion("about_bg.png")));
+		c(new Sprite(0, 0, width, height, BubbleApplication.getTextureRegion("about_bg.png")));
 		final Sprite content = new Sprite(0, 0, BubbleApplication.getTextureRegion("about_content.png"));
-		content.c((z - content.c()) / 2, 60);
+		content.c((width - content.c()) / 2, 60);
 		c(content);
 		final AndButton3 okButton = UIUtil.createButton(ButtonSize.small, "ok_str.png");
-		okButton.c((z - okButton.c()) / 2, A - okButton.d() - 30);
+		okButton.c((width - okButton.c()) / 2, height - okButton.d() - 30);
 		okButton.a(new AboutCloseListener(this));
 		a(okButton);
 		c(okButton);

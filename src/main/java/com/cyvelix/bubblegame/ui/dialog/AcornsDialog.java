@@ -31,17 +31,17 @@ public class AcornsDialog extends AndDialog {
 				GuideBigLevelType.big.getWidth(), GuideBigLevelType.big.getHeight());
 		this.closeCallback = closeCallback;
 		this.level = level;
-		c(new Sprite(0, 0, z, A, BubbleApplication.getTextureRegion(GuideBigLevelType.big.getTextureName())));
+		c(new Sprite(0, 0, width, height, BubbleApplication.getTextureRegion(GuideBigLevelType.big.getTextureName())));
 		final Sprite title = new Sprite(0, 0, BubbleApplication.getTextureRegion("acorns_title_str.png"));
-		title.c((z - title.c()) / 2, 20);
+		title.c((width - title.c()) / 2, 20);
 		c(title);
 		final Sprite acorn = new Sprite(0, 0, 64, 64, BubbleApplication.getTextureRegion("acorn.png"));
-		acorn.c(z / 2 - acorn.c() - 10, 110);
+		acorn.c(width / 2 - acorn.c() - 10, 110);
 		c(acorn);
-		this.acornsNumber.c(z / 2 + 10, 130);
+		this.acornsNumber.c(width / 2 + 10, 130);
 		c(this.acornsNumber);
 		final CloseButton closeButton = new CloseButton(new AcornsCloseListener(this));
-		closeButton.c(z - closeButton.c(), 0);
+		closeButton.c(width - closeButton.c(), 0);
 		a(closeButton);
 		c(closeButton);
 		refresh();
@@ -61,7 +61,7 @@ public class AcornsDialog extends AndDialog {
 		this.shareButtons = new LinearContainer(true, 10);
 		addShareButton("show_sina_weibo", true, new SinaWeibo());
 		addShareButton("show_tencent_weibo", false, new TencentWeibo());
-		this.shareButtons.c((z - this.shareButtons.c()) / 2, 200);
+		this.shareButtons.c((width - this.shareButtons.c()) / 2, 200);
 		a(this.shareButtons);
 		c(this.shareButtons);
 	}
@@ -80,7 +80,7 @@ public class AcornsDialog extends AndDialog {
 
 	public void show() {
 		a(BubbleApplication.getInstance().getCamera());
-		a(new MoveYModifier(0.3f, -A, G(), new AcornsFinishAdapter(this)));
+		a(new MoveYModifier(0.3f, -height, G(), new AcornsFinishAdapter(this)));
 	}
 
 	public void close() {
@@ -92,7 +92,7 @@ public class AcornsDialog extends AndDialog {
 	/** Slides the dialog up and away, then closes it and runs the close callback. */
 	public void slideOut() {
 		if (k()) {
-			a(new MoveYModifier(0.3f, G(), -A, new AcornsCloseModifier(this)));
+			a(new MoveYModifier(0.3f, G(), -height, new AcornsCloseModifier(this)));
 		} else if (this.closeCallback != null) {
 			this.closeCallback.run();
 		}

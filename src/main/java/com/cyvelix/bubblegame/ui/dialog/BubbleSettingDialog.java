@@ -22,8 +22,8 @@ public class BubbleSettingDialog extends AndDialog {
 		gameActivity = BubbleApplication.getInstance().getActivity();
 		final SettingPanel panel = new SettingPanel(this, new BubbleSettingTapListener(this), new BubbleSettingStoryListener(this),
 				this.resumeListener);
-		z = panel.getPanelWidth();
-		A = panel.getPanelHeight();
+		width = panel.getPanelWidth();
+		height = panel.getPanelHeight();
 		c(panel);
 		for (final org.anddev.andengine.entity.scene.c area : panel.getTouchAreas()) {
 			a(area);

@@ -40,7 +40,7 @@ public class BubbleSpinDialog extends AndDialog {
 		this.resultBox.b(false);
 		this.prizeLayer.c(50, 110 + resultOffsetY);
 		c(this.reel);
-		c(new Sprite(0, 0, z, A, BubbleApplication.getTextureRegion("spin_dialog_bg.png")));
+		c(new Sprite(0, 0, width, height, BubbleApplication.getTextureRegion("spin_dialog_bg.png")));
 		c(this.resultBox);
 		c(this.prizeLayer);
 	}

@@ -24,19 +24,19 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	public NotEnoughResourceDialog(int msgResourceId, Object... args) {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 
-		// Field initializers have already run, so the sprite exists. z and A are copied before
-		// anything is placed because later offsets read z.
+		// Field initializers have already run, so the sprite exists. width and height are copied before
+		// anything is placed because later offsets read width.
 		this.c(backgroundSprite);
-		z = backgroundSprite.c();
-		A = backgroundSprite.d();
+		width = backgroundSprite.c();
+		height = backgroundSprite.d();
 
 		messageImage = StringManager.createTextImage(BubbleApplication.getInstance().getString(msgResourceId, args));
-		messageImage.c((z - messageImage.c()) / 2,
+		messageImage.c((width - messageImage.c()) / 2,
 				panelRect.G() + (panelRect.d() - messageImage.d()) / 2);
 		this.c(messageImage);
 
 		this.closeButton = new CloseButton(new NotEnoughResourceCloseListener(this));
-		closeButton.c(z - closeButton.c(), 250);
+		closeButton.c(width - closeButton.c(), 250);
 		this.a(closeButton);
 		this.c(closeButton);
 	}
@@ -55,7 +55,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	 */
 	protected void initButton() {
 		button = createButton();
-		button.c((z - button.c()) / 2, panelRect.G()
+		button.c((width - button.c()) / 2, panelRect.G()
 				+ panelRect.d() + 20);
 		button.a(createButtonListener());
 		a(button);

@@ -66,7 +66,7 @@ public class PrizeDialog extends AndDialog {
 	public PrizeDialog(int amount, boolean gold) {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance()
 				.getEngine(), true, dialogWidth, dialogHeight);
-		Sprite bubbleDialog = new Sprite(0, 0, z, A,
+		Sprite bubbleDialog = new Sprite(0, 0, width, height,
 				loadTexture(textureNames[0]));
 
 		Sprite prizeStr = new Sprite(0, 0, loadTexture(textureNames[2]));

@@ -57,16 +57,16 @@ public abstract class PropShopDialog extends ShopDialog {
 
 	@Override
 	public void slideOut(ShopCompleteCallback callback) {
-		// Moves over 0.5 s from the current y to -A. PropShopCloseModifier then runs the callback.
-		this.a(new MoveYModifier(0.5f, this.G(), -A,
+		// Moves over 0.5 s from the current y to -height. PropShopCloseModifier then runs the callback.
+		this.a(new MoveYModifier(0.5f, this.G(), -height,
 				new PropShopCloseModifier(this, callback)));
 	}
 
 	@Override
 	public void slideIn(float toY) {
 		this.a(BubbleApplication.getInstance().getCamera(),
-				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -A);
-		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
+				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -height);
+		this.a(new MoveYModifier(0.5f, -height, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 
 	protected abstract org.anddev.andengine.ext.ClickListener createPlayListener();

@@ -18,10 +18,10 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance()
 				.getEngine());
 		background = createBackground();
-		// z and A are set from the background before the close button is added, so subclass
+		// width and height are set from the background before the close button is added, so subclass
 		// constructors can already read them.
-		this.z = background.c();
-		this.A = background.d();
+		this.width = background.c();
+		this.height = background.d();
 		this.c(background);
 
 		closeButton = new CloseButton(createCloseListener());
@@ -44,15 +44,15 @@ public abstract class ShopDialog extends CommonSceneAndDialog{
 	}
 
 	public void slideOut(ShopCompleteCallback callback) {
-		this.a(new MoveYModifier(0.5f, this.G(), -A,
+		this.a(new MoveYModifier(0.5f, this.G(), -height,
 				new ShopCloseModifier(this, callback)));
 	}
 
 	public void slideIn(float toY) {
-		// Attached at y -A, then moved to toY over 0.5 s. If c() is 717, x is 25.5.
+		// Attached at y -height, then moved to toY over 0.5 s. If c() is 717, x is 25.5.
 		this.a(BubbleApplication.getInstance().getCamera(),
-				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -A);
-		this.a(new MoveYModifier(0.5f, -A, toY, org.anddev.andengine.util.modifier.a.g.a()));
+				(BubbleGameActivity.CAMERA_WIDTH - c()) / 2, -height);
+		this.a(new MoveYModifier(0.5f, -height, toY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 
 	private static final float[] closeButtonPosition = {581, 174};
