@@ -83,17 +83,17 @@ public abstract class PropEntity extends AndviewContainer {
 	}
 
 	@Override
-	public void c(float translate) {
+	public void c(float alpha) {
 		/* 变暗 */
-		icon.c(translate);
+		icon.c(alpha);
 		// Icon children are walked by index so the text sprite added in createIconSprite gets the
 		// value too.
 		for (int i = 0; i < icon.K(); i++) {
-			icon.f(i).c(translate);
+			icon.f(i).c(alpha);
 		}
 		
-		priceEntity.c(translate);
-		super.c(translate);
+		priceEntity.c(alpha);
+		super.c(alpha);
 	}
 
 	/**

@@ -102,14 +102,14 @@ public class PropPriceEntity extends Entity {
 	}
 
 	@Override
-	public void c(float translate) {
+	public void c(float alpha) {
 		// Children are walked first so that the unit image inside priceType gets the value as
 		// well.
 		for (int i = 0; i < priceType.K(); i++) {
-			priceType.f(i).c(translate);
+			priceType.f(i).c(alpha);
 		}
-		priceType.c(translate);
-		priceText.c(translate);
-		super.c(translate);
+		priceType.c(alpha);
+		priceText.c(alpha);
+		super.c(alpha);
 	}
 }

@@ -91,7 +91,7 @@ public class ShapeWrapper extends Rectangle implements org.anddev.andengine.a.a,
     }
 
     @Override
-    public void c(float rotation) {
-        this.wrappedShape.c(rotation);
+    public void c(float alpha) {
+        this.wrappedShape.c(alpha);
     }
 }
