@@ -46,7 +46,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 	public void removeFirstChargeBadge() {
 
 		// The purchase is queued on the task queue rather than run inside this call.
-		BubbleApplication.getInstance().getHandler().post(new FirstChargeBadgeRemoveTask(this));
+		BubbleApplication.getInstance().getHandler().post(new BuyMoneyUpdateTask(this));
 
 	}
 

@@ -37,7 +37,7 @@ public class GamePropShopDialog extends PropShopDialog {
 
 	@Override
 	protected ClickListener createPlayListener() {
-		return new GamePropShopPlayListener(this);
+		return new GamePropShopBuyListener(this);
 	}
 
 	@Override

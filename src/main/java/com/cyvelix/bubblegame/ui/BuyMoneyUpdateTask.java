@@ -1,9 +1,9 @@
 package com.cyvelix.bubblegame.ui;
 
-class FirstChargeBadgeRemoveTask implements Runnable {
+class BuyMoneyUpdateTask implements Runnable {
     final BuyMoneyEntity owner;
 
-    FirstChargeBadgeRemoveTask(BuyMoneyEntity owner) {
+    BuyMoneyUpdateTask(BuyMoneyEntity owner) {
         super();
         this.owner = owner;
     }

@@ -7,10 +7,10 @@ import org.anddev.andengine.ext.ClickListener;
 /**
  * Plays the tap sound, then dismisses with no completion callback.
  */
-class GamePropShopPlayListener implements ClickListener {
+class GamePropShopBuyListener implements ClickListener {
     final GamePropShopDialog dialog;
 
-    GamePropShopPlayListener(GamePropShopDialog gamePropShopDialog) {
+    GamePropShopBuyListener(GamePropShopDialog gamePropShopDialog) {
         this.dialog = gamePropShopDialog;
     }
 
