@@ -54,7 +54,7 @@ public class AndDialog extends AndviewContainer
 
     this.scene
       .a(new DialogTouchListener(this, modalTouch));
-    // The listener's b() runs only after the scene is pushed and the shown flag is set.
+    // The listener's onShown() runs only after the scene is pushed and the shown flag is set.
     if (this.listener != null) {
       this.listener.onShown();
     }

@@ -47,8 +47,7 @@ public class AndviewContainer extends Entity
     if (RectangularShapeCollisionChecker.a(this, x, y)) {
       return true;
     }
-    for (Object child : this.touchDispatcher.c()) {
-      org.anddev.andengine.entity.scene.c touchArea = (org.anddev.andengine.entity.scene.c) child;
+    for (org.anddev.andengine.entity.scene.c touchArea : this.touchDispatcher.c()) {
       if (touchArea.a(x, y)) {
         AndLog.b("AndviewContainer", "AndviewContainer's child contains.child is " + touchArea);
         return true;

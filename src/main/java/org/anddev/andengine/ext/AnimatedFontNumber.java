@@ -17,7 +17,7 @@ public class AnimatedFontNumber extends ChangeableText
     super(0.0F, 0.0F, font, "", align, maxLength);
   }
 
-  private void a(long value) {
+  private void setValue(long value) {
     this.value = value;
     // The stored value and the displayed text always change together.
     a(String.valueOf(value));
@@ -39,7 +39,7 @@ public class AnimatedFontNumber extends ChangeableText
 
     private void a(AnimatedFontNumber number, float value) {
       // Math.round(float) returns an int that is widened to long here, so 2.5 shows as 3.
-      number.a(Math.round(value));
+      number.setValue(Math.round(value));
     }
 
     protected void a(org.anddev.andengine.entity.b entity, float value) {

@@ -54,9 +54,8 @@ public class CameraShakeHandler
     {
       return;
     }
-    float factor = this.random.nextFloat();
     // Each axis gets a random size up to its maximum and a random sign.
-    float offsetX = this.maxOffsetX * factor;
+    float offsetX = this.maxOffsetX * this.random.nextFloat();
     offsetX *= (this.random.nextBoolean() ? 1 : -1);
     float offsetY = this.random.nextFloat() * this.maxOffsetY;
     offsetY *= (this.random.nextBoolean() ? 1 : -1);

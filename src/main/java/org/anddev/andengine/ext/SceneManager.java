@@ -12,19 +12,19 @@ public class SceneManager {
     }
 
     /**
-     * Walks from bScene through X() links. Returns true if aScene is met before the chain ends in
+     * Walks from start through X() links. Returns true if target is met before the chain ends in
      * null.
      */
-    private boolean isSceneInChain(Scene aScene, Scene bScene) {
-        if (bScene == aScene) {
+    private boolean isSceneInChain(Scene target, Scene start) {
+        if (start == target) {
             return true;
         }
 
-        if (bScene == null) {
+        if (start == null) {
             return false;
         }
 
-        return isSceneInChain(aScene, bScene.X());
+        return isSceneInChain(target, start.X());
     }
 
     /**
@@ -42,7 +42,7 @@ public class SceneManager {
         return isSceneInChain(scene, this.engine.d());
     }
 
-    public Scene getActiveScene() {
+    public Scene closeLastScene() {
         Scene scene = getLastScene();
         if (scene.W() == null) {
             return null;
@@ -102,7 +102,7 @@ public class SceneManager {
         }
 
         Scene active;
-        while ((active = getActiveScene()) != scene && active != null)
+        while ((active = closeLastScene()) != scene && active != null)
             ;
 
     }

@@ -47,7 +47,7 @@ public class ShapeWrapper extends Rectangle implements org.anddev.andengine.a.a,
     }
 
     /**
-     * Color and rotation are forwarded to the wrapped shape, which also does all of the drawing.
+     * Color and alpha are forwarded to the wrapped shape, which also does all of the drawing.
      */
     @Override
     public void a(float red, float green, float blue) {

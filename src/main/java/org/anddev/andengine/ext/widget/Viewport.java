@@ -18,11 +18,11 @@ public class Viewport extends AndviewContainer {
 	private ScissorStack scissorStack = new ScissorStack();
 	private boolean centeredCamera;
 
-	public Viewport(float x, float y, a scene, boolean allowTouch){
-		this(x, y, scene, allowTouch, false);
+	public Viewport(float width, float height, a scene, boolean allowTouch){
+		this(width, height, scene, allowTouch, false);
 	}
-	public Viewport(float x, float y, a scene, boolean allowTouch, boolean centeredCamera) {
-		super(x, y);
+	public Viewport(float width, float height, a scene, boolean allowTouch, boolean centeredCamera) {
+		super(width, height);
 		
 		touchDispatcher.a();
 		
