@@ -84,19 +84,19 @@ public class Device {
 		System.out.println("ready: tap X Y | drag X1 Y1 X2 Y2 | back | wait S | type TEXT | show | restart | quit");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
-			String[] a = line.trim().split("\\s+");
+			String[] words = line.trim().split("\\s+");
 			try {
-				switch (a[0]) {
-				case "tap": tap(f(a[1]), f(a[2])); break;
-				case "drag": drag(activity, f(a[1]), f(a[2]), f(a[3]), f(a[4])); break;
+				switch (words[0]) {
+				case "tap": tap(number(words[1]), number(words[2])); break;
+				case "drag": drag(activity, number(words[1]), number(words[2]), number(words[3]), number(words[4])); break;
 				case "back": back(); break;
-				case "wait": idle((long) (f(a[1]) * 1000)); break;
+				case "wait": idle((long) (number(words[1]) * 1000)); break;
 				case "type": type(line.trim().substring(4).trim()); break;
 				case "show": show(); break;
 				case "restart": activity.finish(); controller.pause().stop().destroy(); launch(); break;
 				case "quit": return;
 				case "": continue;
-				default: System.out.println("unknown command: " + a[0]);
+				default: System.out.println("unknown command: " + words[0]);
 				}
 			} catch (Exception e) {
 				e.printStackTrace(System.out);
@@ -137,8 +137,8 @@ public class Device {
 		}
 	}
 
-	private static float f(String s) {
-		return Float.parseFloat(s);
+	private static float number(String text) {
+		return Float.parseFloat(text);
 	}
 
 	private static void idle(long millis) {
@@ -184,9 +184,9 @@ public class Device {
 			collect(d.getWindow().getDecorView(), views);
 			for (View v : views) {
 				if (rect(v).contains((int) x, (int) y) && v.isEnabled()) {
-					View p = (View) v.getParent();
-					if (p instanceof AdapterView) {
-						AdapterView<?> list = (AdapterView<?>) p;
+					View parent = (View) v.getParent();
+					if (parent instanceof AdapterView) {
+						AdapterView<?> list = (AdapterView<?>) parent;
 						int pos = list.getPositionForView(v);
 						list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
 					} else {
@@ -270,11 +270,11 @@ public class Device {
 
 	/** A view's rectangle in the game's 768 x 1280 coordinates. */
 	private Rect rect(View v) {
-		int[] l = new int[2];
-		v.getLocationOnScreen(l);
+		int[] location = new int[2];
+		v.getLocationOnScreen(location);
 		View root = activity.getWindow().getDecorView();
 		float sx = root.getWidth() > 0 ? W / root.getWidth() : 1, sy = root.getHeight() > 0 ? H / root.getHeight() : 1;
-		return new Rect((int) (l[0] * sx), (int) (l[1] * sy), (int) ((l[0] + v.getWidth()) * sx), (int) ((l[1] + v.getHeight()) * sy));
+		return new Rect((int) (location[0] * sx), (int) (location[1] * sy), (int) ((location[0] + v.getWidth()) * sx), (int) ((location[1] + v.getHeight()) * sy));
 	}
 
 	private void show() {

@@ -111,13 +111,13 @@ public class Scene extends Entity {
 			c area = boundArea;
 			if (e.g() || e.i())
 				boundArea = null;
-			if (touchArea(area, e))
+			if (dispatch(area, e))
 				return true;
 		}
 		c[] areas = touchAreas.toArray(new c[0]);
 		for (int k = 0; k < areas.length; k++) {
 			c area = areas[topFirst ? areas.length - 1 - k : k];
-			if (area.a(e.b(), e.c()) && touchArea(area, e)) {
+			if (area.a(e.b(), e.c()) && dispatch(area, e)) {
 				if (touchAreaBinding && e.f())
 					boundArea = area;
 				return true;
@@ -126,7 +126,7 @@ public class Scene extends Entity {
 		return touchListener != null && touchListener.a(this, e);
 	}
 
-	private static boolean touchArea(c area, TouchEvent e) {
+	private static boolean dispatch(c area, TouchEvent e) {
 		if (area instanceof Entity) {
 			float[] local = ((Entity) area).h(e.b(), e.c());
 			return area.a(e, local[0], local[1]);

@@ -44,9 +44,9 @@ public class AnimatedSprite extends BaseSprite {
 	}
 
 	public void a(long frameMillis, boolean loop, a listener) {
-		long[] d = new long[tileCount()];
-		Arrays.fill(d, frameMillis);
-		a(d, 0, d.length - 1, loop ? -1 : 0, listener);
+		long[] frameDurations = new long[tileCount()];
+		Arrays.fill(frameDurations, frameMillis);
+		a(frameDurations, 0, frameDurations.length - 1, loop ? -1 : 0, listener);
 	}
 
 	public void a(long[] frameMillis, int firstTile, int lastTile, boolean loop) {
@@ -54,10 +54,10 @@ public class AnimatedSprite extends BaseSprite {
 	}
 
 	private void a(long[] frameMillis, int firstTile, int lastTile, int loopCount, a listener) {
-		int[] f = new int[lastTile - firstTile + 1];
-		for (int i = 0; i < f.length; i++)
-			f[i] = firstTile + i;
-		a(frameMillis, f, loopCount, listener);
+		int[] tiles = new int[lastTile - firstTile + 1];
+		for (int i = 0; i < tiles.length; i++)
+			tiles[i] = firstTile + i;
+		a(frameMillis, tiles, loopCount, listener);
 	}
 
 	// loopCount -1 repeats forever, 0 plays once, n plays n + 1 times
@@ -97,10 +97,10 @@ public class AnimatedSprite extends BaseSprite {
 				listener.a(this);
 			return;
 		}
-		long t = totalMillis == 0 ? 0 : elapsedMillis % totalMillis;
+		long loopMillis = totalMillis == 0 ? 0 : elapsedMillis % totalMillis;
 		int i = 0;
-		while (i < durations.length - 1 && t >= durations[i])
-			t -= durations[i++];
+		while (i < durations.length - 1 && loopMillis >= durations[i])
+			loopMillis -= durations[i++];
 		currentTile = frames[i];
 	}
 

@@ -22,8 +22,8 @@ public class TMXObject {
 		y = TMXLoader.intAttr(object, "y");
 		width = TMXLoader.intAttr(object, "width");
 		height = TMXLoader.intAttr(object, "height");
-		String g = object.getAttribute("gid");
-		gid = g.isEmpty() ? 0 : (int) (Long.parseLong(g) & 0x1FFFFFFFL);
+		String gidText = object.getAttribute("gid");
+		gid = gidText.isEmpty() ? 0 : (int) (Long.parseLong(gidText) & 0x1FFFFFFFL);
 		properties = TMXLoader.properties(object);
 	}
 
