@@ -186,7 +186,7 @@ public abstract class BubblePausePanel extends Entity {
 	 * Fields are assigned in a fixed order. The buttons must exist before the height is summed,
 	 * and the height must be set before layoutPanel and the icon refreshes run.
 	 */
-	public BubblePausePanel(final org.anddev.andengine.ext.ClickListener game) {
+	public BubblePausePanel(final org.anddev.andengine.ext.ClickListener closeListener) {
 		
 		// ==================================================
 		// 背景样式
@@ -238,7 +238,7 @@ public abstract class BubblePausePanel extends Entity {
 		// 关闭按钮
 		// ==================================================
 
-		this.closeButton = new CloseButton(game);
+		this.closeButton = new CloseButton(closeListener);
 
 		// 排列在右上角
 		this.closeButton.c(this.getPanelWidth()

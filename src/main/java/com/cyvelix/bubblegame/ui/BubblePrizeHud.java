@@ -26,7 +26,7 @@ public class BubblePrizeHud extends AndviewContainer {
 
 	public static final float[] numberOrigin = { 140, 55 };
 	public static final float[] numberBoxSize = { 48, 34 };
-	public static final float[] bubbleSize = { 72, 54 };
+	public static final float[] secondBubblePosition = { 72, 54 };
 	/**
 	 * There are only three slots. getSlotX throws for an index of 3 or more, so spawnBubbles
 	 * relies on getPrizeCount() being at most 3.
@@ -99,11 +99,11 @@ public class BubblePrizeHud extends AndviewContainer {
 	 * Offset by the same 31 as the slots: 72 becomes 41 and 54 becomes 23.
 	 */
 	public float getSecondBubbleX() {
-		return this.toLocalX(bubbleSize[0]);
+		return this.toLocalX(secondBubblePosition[0]);
 	}
 
 	public float getSecondBubbleY() {
-		return this.toLocalY(bubbleSize[1]);
+		return this.toLocalY(secondBubblePosition[1]);
 	}
 
 	private void updateSecondBubble() {

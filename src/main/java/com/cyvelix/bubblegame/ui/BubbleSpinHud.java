@@ -139,13 +139,13 @@ public class BubbleSpinHud extends Entity {
 
 			// The shine point is the bubble's F() + c()/2 and G() + d()/2, passed through this.g.
 			// The shine is 124 by 124.
-			final float[] v = this.g(
+			final float[] shineCenter = this.g(
 					currentSpinBubble.F() + currentSpinBubble.c()
 							/ 2,
 					currentSpinBubble.G()
 							+ currentSpinBubble.d() / 2);
 
-			this.scene.getEffectLayer().shine(v[0], v[1],
+			this.scene.getEffectLayer().shine(shineCenter[0], shineCenter[1],
 					124, 124, new SpinBubbleAttachListener(this));
 
 		}

@@ -91,7 +91,7 @@ public class BuyExtraBubblePanel extends Entity {
 	public BuyExtraBubblePanel(
 			final int price,
 			final AndButton3.OnClickListener listener,
-			final org.anddev.andengine.ext.ClickListener game) {
+			final org.anddev.andengine.ext.ClickListener closeListener) {
 
 		this.background = this.buildBackground();
 
@@ -112,7 +112,7 @@ public class BuyExtraBubblePanel extends Entity {
 
 		// 关闭按钮
 
-		this.closeButton = new CloseButton(game);
+		this.closeButton = new CloseButton(closeListener);
 		// The close button uses fixed coordinates, unlike the centred children.
 		this.closeButton.c(671, 224);
 

@@ -45,13 +45,13 @@ public class BuyMoneyEntity extends AndviewContainer {
 
 	public void removeFirstChargeBadge() {
 
-		// The purchase is queued on the task queue rather than run inside this call.
+		// The badge removal is queued on the task queue rather than run inside this call.
 		BubbleApplication.getInstance().getHandler().post(new BuyMoneyUpdateTask(this));
 
 	}
 
 	public BuyMoneyEntity(final BuyMoneyType type,
-			final org.anddev.andengine.ext.TouchInterceptor touchArea) {
+			final org.anddev.andengine.ext.TouchInterceptor touchListener) {
 
 		this.panel = this.buildPanel(type);
 
@@ -76,8 +76,8 @@ public class BuyMoneyEntity extends AndviewContainer {
 		this.c(this.panel);
 		this.c(this.priceLabel);
 
-		// The touchArea passed in is handed to this.a as the last step.
-		this.a(touchArea);
+		// The touchListener passed in is handed to this.a as the last step.
+		this.a(touchListener);
 
 	}
 

@@ -7,8 +7,8 @@ import org.anddev.andengine.ext.ClickListener;
  */
 public class CloseButton extends BubbleButton {
 
-	public CloseButton(ClickListener parent) {
-		super(parent, 100, 100);
+	public CloseButton(ClickListener listener) {
+		super(listener, 100, 100);
 	}
 
 	@Override

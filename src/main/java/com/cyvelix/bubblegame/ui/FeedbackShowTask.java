@@ -15,7 +15,7 @@ class FeedbackShowTask implements Runnable {
 
 	@Override
 	public void run() {
-		this.panel.alertDialog = new FeedbackDialog(BubbleApplication.getInstance().getActivity());
-		this.panel.alertDialog.show();
+		this.panel.feedbackDialog = new FeedbackDialog(BubbleApplication.getInstance().getActivity());
+		this.panel.feedbackDialog.show();
 	}
 }

@@ -10,8 +10,8 @@ public class GamePausePanel extends BubblePausePanel {
 
 	final PanelActionListener host;
 
-	public GamePausePanel(ClickListener uiScene, PanelActionListener host) {
-		super(uiScene);
+	public GamePausePanel(ClickListener closeListener, PanelActionListener host) {
+		super(closeListener);
 		this.host = host;
 	}
 

@@ -14,7 +14,7 @@ import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
- * Level-complete panel showing the level number, the stars by rate, a continue button, and share
+ * Level-complete panel showing the level number, the stars, a continue button, and share
  * buttons when the config enables them.
  */
 public class LevelPassedPanel extends Entity {
@@ -36,13 +36,13 @@ public class LevelPassedPanel extends Entity {
 	
 	final AndButton3.OnClickListener clickListener;
 
-	public LevelPassedPanel(int levelId, int rate, int money,
+	public LevelPassedPanel(int level, int stars, int gold,
 			AndButton3.OnClickListener continueListener, boolean withBonus) {
 		super();
 
-		this.level = levelId;
-		this.stars = rate;
-		this.gold = money;
+		this.level = level;
+		this.stars = stars;
+		this.gold = gold;
 		this.clickListener = continueListener;
 
 		// This must be assigned before getWidth() and getHeight() are used below, since both read
@@ -51,11 +51,11 @@ public class LevelPassedPanel extends Entity {
 
 		// 关卡数
 		levelNumber = UIUtil.createLevelNumber();
-		levelNumber.a(levelId);
+		levelNumber.a(level);
 		levelNumber.c(460, 255);
 
 		// 星星数
-		String starImg = rate == 1 ? "star_1.png" : (rate == 2 ? "star_2.png"
+		String starImg = stars == 1 ? "star_1.png" : (stars == 2 ? "star_2.png"
 				: "star_3.png");
 		final Sprite starsSprite = new Sprite(0, 0, BubbleApplication.getTextureRegion(starImg));
 		starsSprite.c((background.c() - starsSprite.c()) / 2,

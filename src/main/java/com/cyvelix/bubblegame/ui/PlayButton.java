@@ -7,8 +7,8 @@ import org.anddev.andengine.ext.ClickListener;
  */
 public class PlayButton extends BubbleButton {
 
-	public PlayButton(ClickListener parent) {
-		super(parent, 692, 82);
+	public PlayButton(ClickListener listener) {
+		super(listener, 692, 82);
 	}
 
 	@Override

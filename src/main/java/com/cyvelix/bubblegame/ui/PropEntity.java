@@ -78,7 +78,7 @@ public abstract class PropEntity extends AndviewContainer {
 		return bg;
 	}
 
-	public void shrink() {
+	public void dim() {
 		icon.a(.3f, .3f, .3f);
 	}
 

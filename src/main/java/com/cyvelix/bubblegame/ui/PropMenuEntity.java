@@ -20,7 +20,7 @@ public class PropMenuEntity extends PropEntity {
 	public void markUsed() {
 		// This is one-way: nothing sets available back to true.
 		available = false;
-		shrink();
+		dim();
 	}
 
 	public boolean isAvailable() {

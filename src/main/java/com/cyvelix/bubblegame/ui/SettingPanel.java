@@ -21,17 +21,17 @@ public class SettingPanel extends BubblePausePanel {
 	
 	final StoryListener story;
 	
-	final SettingResumeListener callbacks;
+	final SettingResumeListener resumeListener;
 
-	AlertDialog alertDialog;
+	AlertDialog feedbackDialog;
 
-	public SettingPanel(AndDialog parent, ClickListener scene, 
+	public SettingPanel(AndDialog parent, ClickListener closeListener, 
 			StoryListener story,
-			SettingResumeListener callbacks) {
-		super(scene);
+			SettingResumeListener resumeListener) {
+		super(closeListener);
 		this.parentDialog = parent;
 		this.story = story;
-		this.callbacks = callbacks;
+		this.resumeListener = resumeListener;
 	}
 
 	@Override
@@ -96,10 +96,10 @@ public class SettingPanel extends BubblePausePanel {
 		Sprite sprite = new Sprite(0, 0, size.getWidth(), size.getHeight(), BubbleApplication.getTextureRegion(normal ? size
 				.getNormalImage() : size.getPressedImage()));
 
-		FeedbackBtnText btn = new FeedbackBtnText();
-		btn.c((sprite.c() - btn.getWidth()) / 2,
-				(sprite.d() - btn.getHeight()) / 2);
-		sprite.c(btn);
+		FeedbackBtnText label = new FeedbackBtnText();
+		label.c((sprite.c() - label.getWidth()) / 2,
+				(sprite.d() - label.getHeight()) / 2);
+		sprite.c(label);
 
 		return sprite;
 	}

@@ -32,11 +32,11 @@ public class StarLevelBar extends Entity {
      * The thresholds are divided by maxScore as floats. With maxScore 0 the star positions become
      * infinite or NaN. Thresholds from 0 to maxScore keep the stars on the track.
      */
-    public StarLevelBar(int threshold1, int threshold2, int maxScore) {
+    public StarLevelBar(int firstThreshold, int secondThreshold, int maxScore) {
         super();
         
-        this.firstThreshold = threshold1;
-        this.secondThreshold = threshold2;
+        this.firstThreshold = firstThreshold;
+        this.secondThreshold = secondThreshold;
         this.maxScore = maxScore;
         
         background = new Sprite(0, 0,

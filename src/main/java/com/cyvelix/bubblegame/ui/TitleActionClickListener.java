@@ -14,7 +14,7 @@ class TitleActionClickListener extends OnClickListener {
     }
 
     /**
-     * Every click runs the application's title action. Unlike the pause and story listeners, no
+     * Every click opens the money shop. Unlike the pause and story listeners, no
      * tap sound is played here.
      */
     @Override

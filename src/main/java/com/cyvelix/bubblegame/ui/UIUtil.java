@@ -71,10 +71,10 @@ public class UIUtil {
         // plus "_1.png", for example "sina_1.png".
         AndButton3 button = new AndButton3(330, 93);
         
-        final Sprite result =
+        final Sprite icon =
                 new Sprite(0, 0,
                         BubbleApplication.getTextureRegion(getWeiboName(sina) + "_1.png"));
-        button.c(result);
+        button.c(icon);
         
         return button;
     }

@@ -66,22 +66,22 @@ public class PrizeDialog extends AndDialog {
 	public PrizeDialog(int amount, boolean gold) {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance()
 				.getEngine(), true, dialogWidth, dialogHeight);
-		Sprite bubbleDialog = new Sprite(0, 0, width, height,
+		Sprite frame = new Sprite(0, 0, width, height,
 				loadTexture(textureNames[0]));
 
 		Sprite prizeStr = new Sprite(0, 0, loadTexture(textureNames[2]));
-		prizeStr.c((bubbleDialog.c() - prizeStr.c()) / 2, 0);
-		bubbleDialog.c(prizeStr);
+		prizeStr.c((frame.c() - prizeStr.c()) / 2, 0);
+		frame.c(prizeStr);
 
 		PrizeInfo prizeInfo = new PrizeInfo(amount, gold);
 		// Centred on the frame, then shifted 10 left. With a frame c() of 600 and a text width of
 		// 200, x is 190.
 		prizeInfo.c(
-				(bubbleDialog.c() - prizeInfo.getTextWidth()) / 2 - 10,
-				(bubbleDialog.d() - prizeInfo.getTextHeight()) / 2);
-		bubbleDialog.c(prizeInfo);
+				(frame.c() - prizeInfo.getTextWidth()) / 2 - 10,
+				(frame.d() - prizeInfo.getTextHeight()) / 2);
+		frame.c(prizeInfo);
 
-		this.c(bubbleDialog);
+		this.c(frame);
 	}
 
 	private TextureRegion loadTexture(String textureName) {

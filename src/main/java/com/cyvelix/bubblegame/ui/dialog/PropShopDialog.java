@@ -31,7 +31,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		playButton.c(playButtonPosition[0], playButtonPosition[1]);
 		this.a(playButton);
 
-		createBackground();
+		createTitle();
 		this.c(playButton);
 
 		propEntities = this.createProps();
@@ -46,10 +46,10 @@ public abstract class PropShopDialog extends ShopDialog {
 		}
 	}
 
-	private void createBackground() {
-		Sprite menu = new Sprite(0, 0, loadTexture("shop_str.png"));
-		menu.c((c() - menu.c()) / 2, 625);
-		this.c(menu);
+	private void createTitle() {
+		Sprite title = new Sprite(0, 0, loadTexture("shop_str.png"));
+		title.c((c() - title.c()) / 2, 625);
+		this.c(title);
 	}
 
 	protected abstract org.anddev.andengine.ext.TouchInterceptor createTouchListener(
