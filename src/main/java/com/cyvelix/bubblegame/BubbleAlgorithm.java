@@ -91,11 +91,11 @@ public class BubbleAlgorithm {
 		leftBubbleCount += count;
 	}
 
-	public int getCurrentBubbleIndex() {
+	public int getCurrentBubbleType() {
 		return leftBubbleCount > 0 ? queue[0] : -1;
 	}
 
-	public int getSecondBubbleIndex() {
+	public int getSecondBubbleType() {
 		return leftBubbleCount > 1 ? queue[1] : -1;
 	}
 

@@ -297,10 +297,10 @@ public class BubbleApplication extends Application {
 	}
 
 	/**
-	 * Remembers that the share of this reward type was made.
+	 * Remembers that the share of this big level was made.
 	 */
-	public void recordShare(int rewardType) {
-		putInt("share_" + rewardType, getInt("share_" + rewardType) + 1);
+	public void recordShare(int bigLevel) {
+		putInt("share_" + bigLevel, getInt("share_" + bigLevel) + 1);
 	}
 
 	// levels

@@ -393,7 +393,7 @@ public class BubbleGame {
 	}
 
 	public void swapBubbles() {
-		if (this.bubbleUpdater.isIdle() && this.algorithm.getSecondBubbleIndex() != -1) {
+		if (this.bubbleUpdater.isIdle() && this.algorithm.getSecondBubbleType() != -1) {
 			this.algorithm.swapBubbles();
 			this.bubbleUpdater.reload();
 			this.scene.refreshHud();

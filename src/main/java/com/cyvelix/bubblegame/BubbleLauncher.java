@@ -40,7 +40,7 @@ public class BubbleLauncher {
 			this.game.recycleBubble(this.bubble);
 			this.bubble = null;
 		}
-		this.type = this.game.getAlgorithm().getCurrentBubbleIndex();
+		this.type = this.game.getAlgorithm().getCurrentBubbleType();
 		if (this.type != -1) {
 			this.bubble = this.game.getScene().createBubble(this.type, X, Y);
 		}

@@ -31,7 +31,7 @@ public class PassLevelTest extends LevelPlayCase {
 		tap(384, 958); // the how-to-play guide's start button
 		idle(1);
 		for (int i = 0; i < 30 && at(183, 312) != null; i++) {
-			Bubble bubble = ((BubbleScene) scene()).getLaunchers().getBubble();
+			Bubble bubble = ((BubbleScene) scene()).getLauncher().getBubble();
 			int colour = bubble == null ? -1 : BubbleType.colorOf(bubble.getType());
 			if (colour == 2 && at(121, 312) != null) {
 				shootAt(152, 343);

@@ -21,7 +21,7 @@ public class PlayTest extends LevelPlayCase {
 	public void aShotMakingAGroupOfThreePopsItScoresAndTheNextShotBanksOffTheWall() {
 		playLevel1();
 		BubbleScene scene = (BubbleScene) scene();
-		int colour = scene.getLaunchers().getBubble().getType();
+		int colour = scene.getLauncher().getBubble().getType();
 		float pairX = colour == 1 ? 337.5f : colour == 2 ? 461.5f : 585.5f;
 		assertNotNull(at(pairX, 343));
 		assertNotNull(at(pairX + 62, 343));
@@ -38,7 +38,7 @@ public class PlayTest extends LevelPlayCase {
 
 		tap(40, 700);
 		idle(0.2f);
-		Bubble shot = scene.getLaunchers().getBubble();
+		Bubble shot = scene.getLauncher().getBubble();
 		float beforeWall = shot.F();
 		idle(0.2f);
 		assertTrue(shot.F() > beforeWall + 100);

@@ -13,13 +13,13 @@ import org.anddev.andengine.util.pool.PoolItem;
  */
 public class BubbleSpritePool {
 
-	private final Map<Integer, BubbleItemPool> items = new HashMap<Integer, BubbleItemPool>();
+	private final Map<Integer, BubbleItemPool> pools = new HashMap<Integer, BubbleItemPool>();
 
-	private void ensureItem(int aType) {
-		BubbleItemPool _pool = items.get(aType);
+	private void ensurePool(int aType) {
+		BubbleItemPool _pool = pools.get(aType);
 		if (_pool == null) {
 			_pool = new BubbleItemPool(aType);
-			items.put(aType, _pool);
+			pools.put(aType, _pool);
 		}
 	}
 
@@ -27,8 +27,8 @@ public class BubbleSpritePool {
 	 * Any int is accepted here, because a pool is created for an unseen type on first use.
 	 */
 	public Bubble obtain(int aType) {
-		ensureItem(aType);
-		BubbleItemPool _pool = items.get(aType);
+		ensurePool(aType);
+		BubbleItemPool _pool = pools.get(aType);
 		Bubble _bubble = _pool.d().getSprite();
 		if (AndLog.a) {
 			AndLog.b("BubbleSpritePool", "obtain bubble sprite ." + "type=" + aType + ",sprite=" + _bubble);
@@ -43,7 +43,7 @@ public class BubbleSpritePool {
 	}
 
 	/**
-	 * Safe to call more than once, because ensureItem skips types that already have a pool.
+	 * Safe to call more than once, because ensurePool skips types that already have a pool.
 	 */
 	public void initAll() {
 		BubbleType[] _bubbleTypes = BubbleType.values();
@@ -52,7 +52,7 @@ public class BubbleSpritePool {
 			if (AndLog.a) {
 				AndLog.b("BubbleSpritePool", "init bubble sprite pool!type=" + type);
 			}
-			ensureItem(type);
+			ensurePool(type);
 		}
 	}
 

@@ -191,7 +191,7 @@ public class HiveBubble extends Sprite implements Bubble {
 	public void onTriggered(BubbleGame aGame, int indexOfOwnComponent, int pop_type, int[] aIndexes, int[] aPoppedBubbles, int aSlot) {
 		// A hit on the hive's own slot pops its component if that component is on a path. An
 		// inactive hive is then activated without ticking, unless suppressed.
-		int _ownSlot = aGame.getScene().getLaunchers().getSlotOf(this);
+		int _ownSlot = aGame.getScene().getLauncher().getSlotOf(this);
 		if (aSlot == _ownSlot) {
 			if (aGame.getAlgorithm().getPathIndex(indexOfOwnComponent) != -1) {
 				aGame.popBubbles(new int[] { indexOfOwnComponent }, false);

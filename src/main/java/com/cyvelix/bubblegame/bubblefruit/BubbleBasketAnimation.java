@@ -20,7 +20,7 @@ public class BubbleBasketAnimation {
 	private final BubbleEnergyAnimationBatch energyBatch;
 	private final BubbleGoldAnimationBatch goldBatch;
 
-	public BubbleBasketAnimation(Entity sprite, Entity number) {
+	public BubbleBasketAnimation(Entity effectLayer, Entity numberLayer) {
 		float size[] = BubbleBasketAnimation.frameSize;
 
 		// One flash sprite and one number are built per basket, so every array here has exactly 3
@@ -38,7 +38,7 @@ public class BubbleBasketAnimation {
 			// on the basket's bottom edge. Example: x = launchX + (183 - 150) / 2 = launchX +
 			// 16.5, and y = launchY - (232 - 130) = launchY - 102.
 			as.b(false);
-			sprite.c(as);
+			effectLayer.c(as);
 			sprites[i] = as;
 
 			NumberEntity ne = new NumberEntity(BubbleApplication.getTiledTextureRegion(
@@ -47,14 +47,14 @@ public class BubbleBasketAnimation {
 
 			resetNumber(i);
 
-			number.c(ne);
+			numberLayer.c(ne);
 		}
 
 		this.energyBatch = new BubbleEnergyAnimationBatch();
-		number.c(this.energyBatch);
+		numberLayer.c(this.energyBatch);
 
 		this.goldBatch = new BubbleGoldAnimationBatch();
-		number.c(this.goldBatch);
+		numberLayer.c(this.goldBatch);
 	}
 
 	private void playEffect(int which) {

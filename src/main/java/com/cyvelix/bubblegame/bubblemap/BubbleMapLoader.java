@@ -15,9 +15,9 @@ public class BubbleMapLoader {
 		this.background = background;
 	}
 
-	private void loadObject(TMXObject tmxObject, org.anddev.andengine.entity.layer.tiled.tmx.c mMap) {
+	private void loadObject(TMXObject tmxObject, org.anddev.andengine.entity.layer.tiled.tmx.c map) {
 		if (tmxObject.a().equals("point")) {
-			TextureRegion textureSource = TMXObjectUtil.getTextureRegion(tmxObject, mMap);
+			TextureRegion textureSource = TMXObjectUtil.getTextureRegion(tmxObject, map);
 			float x = new Float(tmxObject.b());
 			float y = new Float(tmxObject.c()) - textureSource.e();
 
@@ -31,7 +31,7 @@ public class BubbleMapLoader {
 			background.addPoint(new BubbleMapPoint(x, y, textureSource, level, index, bigLevel));
 
 		} else if (tmxObject.a().equals("level")) {
-			TextureRegion textureSource = TMXObjectUtil.getTextureRegion(tmxObject, mMap);
+			TextureRegion textureSource = TMXObjectUtil.getTextureRegion(tmxObject, map);
 			float x = new Float(tmxObject.b());
 			float y = new Float(tmxObject.c()) - textureSource.e();
 
@@ -53,10 +53,10 @@ public class BubbleMapLoader {
 		}
 	}
 
-	public void loadMap(org.anddev.andengine.entity.layer.tiled.tmx.c pTMXLoader) {
-		for (TMXObjectGroup objectGroup : pTMXLoader.f()) {
+	public void loadMap(org.anddev.andengine.entity.layer.tiled.tmx.c map) {
+		for (TMXObjectGroup objectGroup : map.f()) {
 			for (TMXObject tmxObject : objectGroup.a()) {
-				loadObject(tmxObject, pTMXLoader);
+				loadObject(tmxObject, map);
 			}
 
 		}

@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.bubblemap;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.data.LevelInfoDao;
+import com.cyvelix.bubblegame.prop.PropManager;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -57,7 +58,7 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 		boolean paidLevel = false;
 		// Only levels above 5 attach a flag. It is shifted by a quarter of its size, e.g. 49x37
 		// gives (-12.25, -9.25).
-		if (getLevel() > 5) {
+		if (getLevel() > PropManager.LAST_FREE_LEVEL) {
 			// levels past the free ones show the energy flag
 			_sprite = new Sprite(0, 0, 49, 37, BubbleApplication.getTextureRegion("energy_flag.png"));
 			paidLevel = true;
@@ -104,17 +105,17 @@ public class BubbleMapNormalLevelIcon extends BubbleMapLevelIcon {
 	 * Adds one sprite per saved star for this level.
 	 */
 	public void drawStars() {
-		int pStarNumber = LevelInfoDao.getStarNumber(getLevel());
-		AndLog.b(BubbleMapLevelIcon.class.getSimpleName(), "draw stars ... level is " + getLevel() + ", star number is " + pStarNumber);
+		int starNumber = LevelInfoDao.getStarNumber(getLevel());
+		AndLog.b(BubbleMapLevelIcon.class.getSimpleName(), "draw stars ... level is " + getLevel() + ", star number is " + starNumber);
 
-		TextureRegion pNonStarTextureRegion = BubbleApplication.getTextureRegion("level_nut.png");
+		TextureRegion starTextureRegion = BubbleApplication.getTextureRegion("level_nut.png");
 		float x = 0;
 		float y = -54;
 
 		// Stars are 45 wide but spaced 22.5 apart, so they overlap by half: three stars sit at x
 		// 0, 22.5 and 45, all at y -54.
-		for (int i = 0; i < pStarNumber; i++) {
-			Sprite sprite = new Sprite(x, y, 45, 54, pNonStarTextureRegion);
+		for (int i = 0; i < starNumber; i++) {
+			Sprite sprite = new Sprite(x, y, 45, 54, starTextureRegion);
 			this.starLayer.c(sprite);
 			x += 45 / 2.0F;
 		}

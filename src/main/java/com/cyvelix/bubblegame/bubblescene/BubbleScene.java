@@ -290,7 +290,7 @@ public class BubbleScene extends GameScene {
 		return this.effectLayer;
 	}
 
-	public BubbleLauncher getLaunchers() {
+	public BubbleLauncher getLauncher() {
 		return this.game.getLauncher();
 	}
 

@@ -16,8 +16,8 @@ import org.anddev.andengine.entity.sprite.Sprite;
  */
 public abstract class BubbleGuide extends GuideDialog {
 
-	public BubbleGuide(boolean modal) {
-		super(0, 0, true, modal);
+	public BubbleGuide(boolean notifyOnClose) {
+		super(0, 0, true, notifyOnClose);
 	}
 
 	protected void showBubbleNotice(BubbleGame game, BubbleType bubblePair,

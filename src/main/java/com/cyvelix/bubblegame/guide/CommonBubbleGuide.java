@@ -10,8 +10,8 @@ public class CommonBubbleGuide extends BubbleGuide {
 	private final float[] position;
 
 	public CommonBubbleGuide(BubbleGame game, BubbleType bubblePair,
-			TextId bubbleTextId, boolean modal, float[] position) {
-		super(modal);
+			TextId bubbleTextId, boolean notifyOnClose, float[] position) {
+		super(notifyOnClose);
 		this.position = position;
 		// Must follow the field assignment, because showBubbleNotice reads position through
 		// getBubblePosition.

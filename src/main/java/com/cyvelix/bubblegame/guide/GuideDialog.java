@@ -7,26 +7,26 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ext.AndDialog;
 
 /**
- * Base for tutorial dialogs. Both listeners are optional; with notifyOnShow set, b() also reports
+ * Base for tutorial dialogs. Both listeners are optional; with notifyOnClose set, b() also reports
  * onShown.
  */
 public abstract class GuideDialog extends AndDialog {
 	private DialogListener dialogListener;
 	protected SceneListener sceneListener;
 
-	private final boolean notifyOnShow;
+	private final boolean notifyOnClose;
 	private final Camera camera = BubbleApplication.getInstance().getCamera();
 
 	/**
-	 * Defaults to non-modal, with no onShown on show.
+	 * Defaults to non-modal, with no onShown on close.
 	 */
 	public GuideDialog() {
 		this(0, 0, false, false);
 	}
 
-	public GuideDialog(float x, float y, boolean modal, boolean notifyOnShow) {
-		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), modal, x, y);
-		this.notifyOnShow = notifyOnShow;
+	public GuideDialog(float width, float height, boolean modal, boolean notifyOnClose) {
+		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine(), modal, width, height);
+		this.notifyOnClose = notifyOnClose;
 	}
 
 	public void setDialogListener(DialogListener dialogListener) {
@@ -40,7 +40,7 @@ public abstract class GuideDialog extends AndDialog {
 	@Override
 	public void b() {
 		super.b();
-		if (notifyOnShow) {
+		if (notifyOnClose) {
 			notifyShown();
 		}
 	}

@@ -112,14 +112,14 @@ public class BubblePrizeHud extends AndviewContainer {
 
 		// A value of -1 means there is no second bubble. The field is then set to null and nothing
 		// new is added.
-		final int nextBubbleIdx = this.game.getAlgorithm().getSecondBubbleIndex();
+		final int nextBubbleType = this.game.getAlgorithm().getSecondBubbleType();
 
 		final Bubble oldBubble = this.secondBubble;
 
-		if (nextBubbleIdx != -1) {
+		if (nextBubbleType != -1) {
 
 			this.secondBubble = BubbleApplication.getInstance().getBubbleFactory()
-					.obtainAt(nextBubbleIdx, 1.1f);
+					.obtainAt(nextBubbleType, 1.1f);
 
 			this.secondBubble.c(this.getSecondBubbleX(),
 					this.getSecondBubbleY());

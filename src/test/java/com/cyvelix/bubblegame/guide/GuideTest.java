@@ -84,7 +84,7 @@ public class GuideTest extends GameTestCase {
 			}
 			assertTrue(shownGuide() instanceof CommonBubbleGuide);
 			tap(384, 958);
-			((BubbleScene) scene()).getLaunchers().setType(shot[0]);
+			((BubbleScene) scene()).getLauncher().setType(shot[0]);
 			tap(shot[1], 560);
 			idle(2);
 		}

@@ -59,7 +59,7 @@ public class PropShopTest extends DialogTestCase {
 		tapEntity(offered(PropType.instant_fire));
 		assertEquals(180, app.getGold());
 		assertTrue(shown(GamePropShopDialog.class).isEmpty());
-		assertEquals(BubbleType.fire.getId(), game.getLaunchers().getBubble().getType());
+		assertEquals(BubbleType.fire.getId(), game.getLauncher().getBubble().getType());
 
 		tap(713, 55);
 		idle(1);
