@@ -15,7 +15,7 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 		40, 40, 40, 40, 40, 40, 40 };
 	public static final int[] frameIndices = new int[] {
 		0, 1, 2, 3, 2, 1, 0 };
-	private final EffectPool effectPool = new EffectPool(this);
+	private final EffectPool effectPool = new EffectPool();
 
 	public ShineEffectAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("shine.png").h(), 7);
@@ -40,12 +40,6 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 	 * Pool of the sprites that ShineEffectAnimationBatch shows.
 	 */
 	static class EffectPool extends Pool<EffectPoolItem> {
-		final ShineEffectAnimationBatch batch;
-
-		EffectPool(ShineEffectAnimationBatch batch) {
-			this.batch = batch;
-		}
-
 		@Override
 		protected EffectPoolItem onAllocatePoolItem() {
 			return new EffectPoolItem();

@@ -15,7 +15,7 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 	public BubbleEnergyAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("energy_value.png").h(), 3);
 
-		pool = new EnergyPool(this);
+		pool = new EnergyPool();
 	}
 
 	private MoveYModifier createRiseModifier(float start,
@@ -44,12 +44,6 @@ public class BubbleEnergyAnimationBatch extends AnimationBatch {
 	 * Pool of the sprites that BubbleEnergyAnimationBatch shows.
 	 */
 	static class EnergyPool extends Pool<EnergyPoolItem> {
-		final BubbleEnergyAnimationBatch batch;
-
-		EnergyPool(BubbleEnergyAnimationBatch batch) {
-			this.batch = batch;
-		}
-
 		@Override
 		protected EnergyPoolItem onAllocatePoolItem() {
 			return new EnergyPoolItem();

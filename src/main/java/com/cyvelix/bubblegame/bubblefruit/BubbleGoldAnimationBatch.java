@@ -19,7 +19,7 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 	public BubbleGoldAnimationBatch() {
 		super(BubbleApplication.getTextureRegion("gold_value.png").h(), 100);
 
-		pool = new GoldPool(this);
+		pool = new GoldPool();
 	}
 
 	private MoveYModifier createRiseModifier(float start,
@@ -46,12 +46,6 @@ public class BubbleGoldAnimationBatch extends AnimationBatch {
 	 * Pool of the sprites that BubbleGoldAnimationBatch shows.
 	 */
 	static class GoldPool extends Pool<GoldPoolItem> {
-		final BubbleGoldAnimationBatch batch;
-
-		GoldPool(BubbleGoldAnimationBatch batch) {
-			this.batch = batch;
-		}
-
 		@Override
 		protected GoldPoolItem onAllocatePoolItem() {
 			return new GoldPoolItem();
